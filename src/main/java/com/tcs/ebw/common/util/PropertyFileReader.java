@@ -1,4 +1,4 @@
-package com.tcs.ebw.serverside.jaas.utils;
+package com.tcs.ebw.common.util;
 
 import java.util.ResourceBundle;
 
@@ -14,6 +14,13 @@ public class PropertyFileReader {
 		connProperties = ResourceBundle.getBundle("ebw");
 		String propertyVal = connProperties.getString(propertyName);
 		return propertyVal;
+	}
+
+	/**
+	 * Reads one key of the named bundle. A missing bundle or key throws MissingResourceException.
+	 */
+	public static String getPropertyKeyValue(String bundleName, String propertyName) throws Exception {
+		return ResourceBundle.getBundle(bundleName).getString(propertyName);
 	}
 
 }
