@@ -1,6 +1,4 @@
-package com.tcs.Payments;
-
-import com.tcs.ebw.common.util.EBWLogger;
+package com.tcs.ebw.common.util;
 
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
@@ -13,7 +11,7 @@ import java.util.TimeZone;
  * Static conversion helpers. Bad or empty input gives null (or 0 for ints) and a logged stack
  * trace, except in getPrefNextTxnDate, which rethrows.
  */
-public class chekTimestamp
+public class ConvertionUtil
 {
 	private static String appDateFormat = "yyyy-MM-dd HH:mm:ss.S";
 	private static String appDateFormat1 = "yyyy-MM-dd HH:mm:ss.S";
