@@ -19,7 +19,7 @@ public class PropertyFileReader {
 	/**
 	 * Reads one key of the named bundle. A missing bundle or key throws MissingResourceException.
 	 */
-	public static String getPropertyKeyValue(String bundleName, String propertyName) throws Exception {
+	public static String getPropertyKeyValue(String bundleName, String propertyName) {
 		return ResourceBundle.getBundle(bundleName).getString(propertyName);
 	}
 

@@ -85,10 +85,6 @@ public class Dom4jLoad
 		{
 			document = saxReader.read(inputXml);
 		}
-		catch (java.net.MalformedURLException e)
-		{
-			e.printStackTrace();
-		}
 		catch (org.dom4j.DocumentException e)
 		{
 			e.printStackTrace();
@@ -175,11 +171,6 @@ public class Dom4jLoad
 		}catch(DocumentException e){
 			
 			System.out.println(e.getMessage());
-		}
-		catch(java.net.MalformedURLException e){
-			
-			e.printStackTrace();
-			
 		}
 		return resultHashMap;
 	}
