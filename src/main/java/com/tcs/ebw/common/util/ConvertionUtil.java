@@ -1,10 +1,13 @@
 package com.tcs.ebw.common.util;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.StringTokenizer;
 import java.util.TimeZone;
 
 /**
@@ -71,13 +74,20 @@ public class ConvertionUtil
 			{
 				SimpleDateFormat simpledateformat = new SimpleDateFormat();
 				simpledateformat.applyPattern(appDateFormat);
-				// On a string that does not match the pattern, the exception is caught and null is
-				// returned.
 				date = simpledateformat.parse(dateString);
 			}
 			catch (Exception exception)
 			{
-				exception.printStackTrace();
+				// Dates entered on the screens come in the application date format (APP_DATE_FORMAT).
+				// A string that matches neither pattern gives null.
+				try
+				{
+					date = new SimpleDateFormat(PropertyFileReader.getProperty("APP_DATE_FORMAT")).parse(dateString);
+				}
+				catch (Exception appFormatException)
+				{
+					exception.printStackTrace();
+				}
 			}
 
 		}
@@ -274,6 +284,74 @@ public class ConvertionUtil
 		return value;
 	}
 
+	/**
+	 * @desc convert string to double; null, empty or bad input gives 0
+	 */
+	public static double convertTodouble(String strDouble)
+	{
+		Double objDouble = convertToDouble(strDouble);
+		return objDouble == null ? 0 : objDouble.doubleValue();
+	}
+
+	/**
+	 * Converts a date string (either format convertToDate reads) to a Timestamp; null when it
+	 * cannot be read.
+	 */
+	public static java.sql.Timestamp convertToTimestamp(String dateString)
+	{
+		return convertToTimestamp(convertToDate(dateString));
+	}
+
+	/**
+	 * Returns the text of the object for display: "" for null.
+	 */
+	public static String convertToUIString(Object obj)
+	{
+		return obj == null ? "" : obj.toString();
+	}
+
+	/**
+	 * Splits retained form data "name1=value1~name2=value2~" on the delimiter into a map of
+	 * name to value. Null or empty data gives an empty map.
+	 */
+	public static HashMap convertToMap(String data, String delimiter)
+	{
+		HashMap map = new HashMap();
+		if (data != null && data.length() > 0)
+		{
+			StringTokenizer tokens = new StringTokenizer(data, delimiter);
+			while (tokens.hasMoreTokens())
+			{
+				String pair = tokens.nextToken();
+				int index = pair.indexOf('=');
+				if (index > 0)
+					map.put(pair.substring(0, index), pair.substring(index + 1));
+			}
+		}
+		EBWLogger.trace("ConversionUtil :", "Exit from Method convertToMap with result :" + map);
+		return map;
+	}
+
+	/**
+	 * Formats a column value as the column type requires: an "Amount" as 1,234.50. Other types,
+	 * and values that are not numbers, are returned unchanged.
+	 */
+	public static String convertToReqCol(String data, String colType)
+	{
+		if (data != null && "Amount".equalsIgnoreCase(colType))
+		{
+			try
+			{
+				return new DecimalFormat("#,##0.00").format(new BigDecimal(data.trim().replaceAll(",", "")));
+			}
+			catch (NumberFormatException exception)
+			{
+				EBWLogger.logDebug("ConversionUtil :", "convertToReqCol: not an amount :" + data);
+			}
+		}
+		return data;
+	}
+
 	public static void main(String args[]) throws Exception
 	{
 
@@ -321,7 +399,7 @@ public class ConvertionUtil
 
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-		String newDateStr = dateFormat.format(dateFormat);
+		String newDateStr = dateFormat.format(dtdate);
 
 		System.out.println("newDateStr" + newDateStr);
 
