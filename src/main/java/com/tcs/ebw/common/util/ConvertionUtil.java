@@ -294,12 +294,19 @@ public class ConvertionUtil
 	}
 
 	/**
-	 * Converts a date string (either format convertToDate reads) to a Timestamp; null when it
-	 * cannot be read.
+	 * Converts a date string to a Timestamp: the form Timestamp.toString writes, exactly, else
+	 * either format convertToDate reads; null when it cannot be read.
 	 */
 	public static java.sql.Timestamp convertToTimestamp(String dateString)
 	{
-		return convertToTimestamp(convertToDate(dateString));
+		try
+		{
+			return Timestamp.valueOf(dateString.trim());
+		}
+		catch (Exception exception)
+		{
+			return convertToTimestamp(convertToDate(dateString));
+		}
 	}
 
 	/**
