@@ -1,0 +1,197 @@
+package com.tcs.ebw.payments.transferobject;
+
+import com.tcs.ebw.transferobject.EBWTransferObject;
+
+import java.io.Serializable;
+
+/**
+ * This transfer object holds the details of the external account to be edited.
+ */
+public class ExtAcctEditOutTO extends EBWTransferObject implements Serializable {
+
+	private String account_form = null;
+
+	private String account_owner = null;
+
+	private String cpyaccnum = null;
+
+	private String cpyaccnum1 = null;
+
+	private String cpyacctype = null;
+
+	private String cpyacctypedesc = null;
+
+	private String cpybankcode = null;
+
+	private String cpyboname1 = null;
+
+	private String cpypayeename1 = null;
+
+	private String cpystatus = null;
+
+	private String life_user_id = null;
+
+	private String namethirdpartyacc = null;
+
+	private String sign_up_mode = null;
+
+	private String thirdpartyaccradio = null;
+
+	private Double versionnum = null;
+
+	private String voided_check = null;
+
+	public String getAccount_form() {
+		return account_form;
+	}
+
+	public void setAccount_form(String account_form) {
+		this.account_form = account_form;
+	}
+
+	public String getAccount_owner() {
+		return account_owner;
+	}
+
+	public void setAccount_owner(String account_owner) {
+		this.account_owner = account_owner;
+	}
+
+	public String getCpyaccnum() {
+		return cpyaccnum;
+	}
+
+	public void setCpyaccnum(String cpyaccnum) {
+		this.cpyaccnum = cpyaccnum;
+	}
+
+	public String getCpyaccnum1() {
+		return cpyaccnum1;
+	}
+
+	public void setCpyaccnum1(String cpyaccnum1) {
+		this.cpyaccnum1 = cpyaccnum1;
+	}
+
+	public String getCpyacctype() {
+		return cpyacctype;
+	}
+
+	public void setCpyacctype(String cpyacctype) {
+		this.cpyacctype = cpyacctype;
+	}
+
+	public String getCpyacctypedesc() {
+		return cpyacctypedesc;
+	}
+
+	public void setCpyacctypedesc(String cpyacctypedesc) {
+		this.cpyacctypedesc = cpyacctypedesc;
+	}
+
+	public String getCpybankcode() {
+		return cpybankcode;
+	}
+
+	public void setCpybankcode(String cpybankcode) {
+		this.cpybankcode = cpybankcode;
+	}
+
+	public String getCpyboname1() {
+		return cpyboname1;
+	}
+
+	public void setCpyboname1(String cpyboname1) {
+		this.cpyboname1 = cpyboname1;
+	}
+
+	public String getCpypayeename1() {
+		return cpypayeename1;
+	}
+
+	public void setCpypayeename1(String cpypayeename1) {
+		this.cpypayeename1 = cpypayeename1;
+	}
+
+	public String getCpystatus() {
+		return cpystatus;
+	}
+
+	public void setCpystatus(String cpystatus) {
+		this.cpystatus = cpystatus;
+	}
+
+	public String getLife_user_id() {
+		return life_user_id;
+	}
+
+	public void setLife_user_id(String life_user_id) {
+		this.life_user_id = life_user_id;
+	}
+
+	public String getNamethirdpartyacc() {
+		return namethirdpartyacc;
+	}
+
+	public void setNamethirdpartyacc(String namethirdpartyacc) {
+		this.namethirdpartyacc = namethirdpartyacc;
+	}
+
+	public String getSign_up_mode() {
+		return sign_up_mode;
+	}
+
+	public void setSign_up_mode(String sign_up_mode) {
+		this.sign_up_mode = sign_up_mode;
+	}
+
+	public String getThirdpartyaccradio() {
+		return thirdpartyaccradio;
+	}
+
+	public void setThirdpartyaccradio(String thirdpartyaccradio) {
+		this.thirdpartyaccradio = thirdpartyaccradio;
+	}
+
+	public Double getVersionnum() {
+		return versionnum;
+	}
+
+	public void setVersionnum(Double versionnum) {
+		this.versionnum = versionnum;
+	}
+
+	public String getVoided_check() {
+		return voided_check;
+	}
+
+	public void setVoided_check(String voided_check) {
+		this.voided_check = voided_check;
+	}
+
+	/**
+	 * Returns the String representation of the class.
+	 */
+	public String toString() {
+		StringBuffer strB = new StringBuffer();
+		strB.append("=====================================================\r\n");
+		strB.append("Data for ExtAcctEditOutTO \r\n");
+		strB.append("account_form = " + this.account_form + "\r\n");
+		strB.append("account_owner = " + this.account_owner + "\r\n");
+		strB.append("cpyaccnum = " + this.cpyaccnum + "\r\n");
+		strB.append("cpyaccnum1 = " + this.cpyaccnum1 + "\r\n");
+		strB.append("cpyacctype = " + this.cpyacctype + "\r\n");
+		strB.append("cpyacctypedesc = " + this.cpyacctypedesc + "\r\n");
+		strB.append("cpybankcode = " + this.cpybankcode + "\r\n");
+		strB.append("cpyboname1 = " + this.cpyboname1 + "\r\n");
+		strB.append("cpypayeename1 = " + this.cpypayeename1 + "\r\n");
+		strB.append("cpystatus = " + this.cpystatus + "\r\n");
+		strB.append("life_user_id = " + this.life_user_id + "\r\n");
+		strB.append("namethirdpartyacc = " + this.namethirdpartyacc + "\r\n");
+		strB.append("sign_up_mode = " + this.sign_up_mode + "\r\n");
+		strB.append("thirdpartyaccradio = " + this.thirdpartyaccradio + "\r\n");
+		strB.append("versionnum = " + this.versionnum + "\r\n");
+		strB.append("voided_check = " + this.voided_check + "\r\n");
+		return strB.toString();
+	}
+}
