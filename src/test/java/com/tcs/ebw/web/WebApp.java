@@ -12,9 +12,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.struts.taglib.bean.WriteTag;
 import org.eclipse.jetty.annotations.AnnotationConfiguration;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.JettyWebXmlConfiguration;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -100,8 +102,9 @@ public final class WebApp {
 					AnnotationConfiguration.class.getName());
 			WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
 			webapp.setParentLoaderPriority(true);
-			// tag libraries come from the jars of the test classpath
-			webapp.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/struts-taglib-[^/]*\\.jar$");
+			// the Struts tag libraries, as if the jar were in WEB-INF/lib
+			webapp.getMetaData().addContainerResource(
+					Resource.newResource(WriteTag.class.getProtectionDomain().getCodeSource().getLocation()));
 			server.setHandler(webapp);
 			server.start();
 			port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
