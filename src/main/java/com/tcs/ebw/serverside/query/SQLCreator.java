@@ -1,0 +1,160 @@
+package com.tcs.ebw.serverside.query;
+
+import com.tcs.ebw.common.util.EBWLogger;
+
+import java.lang.reflect.Method;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.ResourceBundle;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Creates the SQL of a named statement for a PreparedStatement. Each #name:type# placeholder
+ * of &lt;key&gt;.Query (type varchar, numeric or date) becomes a parameter marker, and its value
+ * is taken from the input's bean property of that name (any case) or, for a Map, its key of
+ * that name; an array or Collection value becomes one marker per element, as IN (...) needs.
+ * #restartlogic# becomes the paging clause built from RestartColKey and PgnUniqueKeys.
+ * The statements are EBWStatement's map, to which the Statement bundle is added once.
+ */
+public class SQLCreator implements ISQLCreator {
+
+	private static final Pattern PLACEHOLDER = Pattern.compile("#(\\w+):(\\w+)#");
+
+	static {
+		HashMap map = EBWStatement.getMap();
+		ResourceBundle bundle = ResourceBundle.getBundle("Statement");
+		for (Enumeration keys = bundle.getKeys(); keys.hasMoreElements();) {
+			String key = (String) keys.nextElement();
+			map.put(key, bundle.getString(key));
+		}
+	}
+
+	/** Values of the markers of the last query created, in order, with their placeholder types. */
+	private ArrayList values = new ArrayList();
+
+	private ArrayList types = new ArrayList();
+
+	/**
+	 * @return The SQL of statement key with parameter markers; the values go to setParameters.
+	 * @throws SQLException when the statement is not defined
+	 */
+	public String getQuery(String key, Object pSQLCreator) throws SQLException, Exception {
+		EBWLogger.trace(this, "Starting getQuery for " + key);
+		values.clear();
+		types.clear();
+		String query = getStatementProperty(key, "Query");
+		if (query == null)
+			throw new SQLException("Statement " + key + " is not defined");
+		Matcher matcher = PLACEHOLDER.matcher(query);
+		StringBuffer sql = new StringBuffer();
+		while (matcher.find()) {
+			String name = matcher.group(1);
+			String type = matcher.group(2);
+			Object value = getValue(pSQLCreator, name, true);
+			String marker = "?";
+			if (name.equals("restartlogic")) {
+				marker = getRestartLogic(key.endsWith("_page") ? key.substring(0, key.length() - 5) : key, (String) value);
+			} else if (value instanceof Object[] || value instanceof Collection) {
+				Collection list = value instanceof Collection ? (Collection) value : Arrays.asList((Object[]) value);
+				marker = list.isEmpty() ? "NULL" : "";
+				for (Object element : list) {
+					marker += (marker.length() > 0 ? ",?" : "?");
+					addValue(element, type);
+				}
+			} else {
+				addValue(value, type);
+			}
+			matcher.appendReplacement(sql, Matcher.quoteReplacement(marker));
+		}
+		matcher.appendTail(sql);
+		EBWLogger.logDebug(this, "Query " + key + ": " + sql + " values " + values);
+		return sql.toString();
+	}
+
+	/**
+	 * Binds the values of the last query created; a java.util.Date goes as a Timestamp.
+	 */
+	public void setParameters(PreparedStatement statement) throws SQLException {
+		for (int i = 0; i < values.size(); i++) {
+			Object value = values.get(i);
+			if (value == null)
+				statement.setNull(i + 1, "numeric".equals(types.get(i)) ? Types.NUMERIC
+						: "date".equals(types.get(i)) ? Types.TIMESTAMP : Types.VARCHAR);
+			else if (value instanceof java.util.Date)
+				statement.setTimestamp(i + 1, new Timestamp(((java.util.Date) value).getTime()));
+			else
+				statement.setObject(i + 1, value);
+		}
+	}
+
+	private void addValue(Object value, String type) {
+		values.add(value);
+		types.add(type.toLowerCase());
+	}
+
+	/**
+	 * Orders the page by the RestartColKey and PgnUniqueKeys columns ("column:type:ASC|DESC"
+	 * joined by "#"). A restart key, the "~"-joined values of those columns in the last row of
+	 * the previous page, adds the condition that starts after that row.
+	 */
+	private String getRestartLogic(String key, String restartKey) {
+		ArrayList columns = new ArrayList();
+		String keys = getStatementProperty(key, "RestartColKey") + "#" + getStatementProperty(key, "PgnUniqueKeys");
+		for (String entry : keys.split("#")) {
+			String[] parts = entry.split(":");
+			boolean seen = false;
+			for (Object column : columns)
+				seen |= ((String[]) column)[0].equalsIgnoreCase(parts[0]);
+			if (parts.length == 3 && !seen)
+				columns.add(parts);
+		}
+		StringBuffer order = new StringBuffer();
+		StringBuffer where = new StringBuffer();
+		String[] restartValues = restartKey == null || restartKey.length() == 0 ? null : restartKey.split("~", -1);
+		for (int i = 0; i < columns.size(); i++) {
+			String[] column = (String[]) columns.get(i);
+			order.append(i == 0 ? " ORDER BY " : ", ").append(column[0]).append(" ").append(column[2]);
+			if (restartValues == null)
+				continue;
+			where.append(i == 0 ? " WHERE (" : " OR (");
+			for (int j = 0; j < i; j++) {
+				where.append(((String[]) columns.get(j))[0]).append(" = ? AND ");
+				addValue(restartValues[j], ((String[]) columns.get(j))[1]);
+			}
+			where.append(column[0]).append(column[2].equalsIgnoreCase("DESC") ? " < ?)" : " > ?)");
+			addValue(restartValues[i], column[1]);
+		}
+		return where.toString() + order;
+	}
+
+	static String getStatementProperty(String key, String property) {
+		return (String) EBWStatement.getMap().get(key + "." + property);
+	}
+
+	/**
+	 * @return The Map's value under name, or the value of the bean's getter for name (any case);
+	 *         a bean without that property gives null, or an SQLException when required.
+	 */
+	static Object getValue(Object input, String name, boolean required) throws Exception {
+		if (input == null)
+			return null;
+		if (input instanceof Map)
+			return ((Map) input).get(name);
+		for (Method method : input.getClass().getMethods())
+			if (method.getParameterTypes().length == 0
+					&& (method.getName().equalsIgnoreCase("get" + name) || method.getName().equalsIgnoreCase("is" + name)))
+				return method.invoke(input);
+		if (required)
+			throw new SQLException(input.getClass().getName() + " has no property " + name);
+		return null;
+	}
+}
