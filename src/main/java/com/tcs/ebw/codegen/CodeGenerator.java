@@ -104,7 +104,7 @@ public class CodeGenerator {
 		// Value rows are positional against these headers: the n-th comma-separated value lands
 		// under the n-th header. The screen header has 28 columns.
 		strScrHeaders = "ScreenID,FieldID,ColPos,RowPos,Mandatory,GlobalMessages,DisplayLabel,DisplayLength,ComponentType,DataType,DefaultValue,HTMLDefaultValue,DynamicValue,AccessKey,GroupName,MinLength,MaxLength,Mask,Validate,ColSpan,RowSpan,TableColStyle,Alignment,FieldAttribute,TableStyle,ServerSideValidation,GroupType,DivStyle";
-		strScrSvcHeaders = "InputScreen,State,Event,OutputScreen,OutputState,Service,ServiceMapID,BusinessDelegateHook,TxnPassword";
+		strScrSvcHeaders = "InputScreen,State,Event,OutputScreen,OutputState,Service,ServiceMapID,BusinessDelegateHook,TxnPassword,CashDrawer";
 		strSvcHeaders = "ServiceID,Screen,State,Parameter,ParameterField,ScreenField,INOUT,ServiceMapID";
 		strToHeaders = "TOName,TOType,FieldName,DataType,DefaultValue";
 		strSvcDetHeaders = "Name,SuccessValue,FailureValue,DefaultValue,NVL,NVLReplace,DataType,Type,Mandatory";
@@ -391,6 +391,7 @@ public class CodeGenerator {
 			else
 				strBScreenExcel.append("TextField,");
 			strBScreenExcel.append(dataType);
+			strBScreenExcel.append(",");
 			strBScreenExcel.append(",");
 			strBScreenExcel.append(",");
 			strBScreenExcel.append(",");
@@ -1384,8 +1385,7 @@ public class CodeGenerator {
 
 		String xmlPath = configResource.getString("input.xmlPath");
 		String xmlFile = xmlFileNum + ".xml";
-		// Joined with a backslash, so input.xmlPath is a Windows-style directory.
-		xmlFile = xmlPath + "\\" + xmlFile;
+		xmlFile = xmlPath + File.separator + xmlFile;
 		System.out.println("File Path & Name : " + xmlFile);
 
 		String[] fieldName = null;
