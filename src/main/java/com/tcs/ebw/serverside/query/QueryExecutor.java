@@ -2,7 +2,6 @@ package com.tcs.ebw.serverside.query;
 
 import com.tcs.ebw.common.util.EBWLogger;
 import com.tcs.ebw.common.util.PropertyFileReader;
-import com.tcs.ebw.transferobject.EBWTransferObject;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
@@ -35,8 +34,7 @@ import javax.sql.DataSource;
  * named by &lt;id&gt;.TOColumnMap ("{COLUMN=property,...}") or else by the column name; null
  * when no row comes back.</li>
  * </ul>
- * Other statements return "0". A *LIST statement with an &lt;id&gt;_page query runs that query
- * when the input gives rowsinapage. Without a connection set, one is taken from the DataSource
+ * Other statements return "0". Without a connection set, one is taken from the DataSource
  * named by setting datasource_name and closed after the statement.
  */
 public class QueryExecutor {
@@ -69,13 +67,8 @@ public class QueryExecutor {
 
 	private Object run(String statementId, Object input) throws Exception {
 		EBWLogger.trace(this, "Starting run of statement " + statementId);
-		String key = statementId;
-		Object rowsinapage = input instanceof EBWTransferObject ? ((EBWTransferObject) input).getRowsinapage()
-				: SQLCreator.getValue(input, "rowsinapage", false);
-		if (rowsinapage != null && SQLCreator.getStatementProperty(statementId + "_page", "Query") != null)
-			key = statementId + "_page";
 		SQLCreator creator = new SQLCreator();
-		String sql = creator.getQuery(key, input);
+		String sql = creator.getQuery(statementId, input);
 		Connection con = connection != null ? connection : getDataSource().getConnection();
 		PreparedStatement statement = null;
 		try {
@@ -83,7 +76,7 @@ public class QueryExecutor {
 			creator.setParameters(statement);
 			if (!statement.execute())
 				return "0";
-			return shape(key, statementId, statement.getResultSet());
+			return shape(statementId, statement.getResultSet());
 		} finally {
 			if (statement != null)
 				statement.close();
@@ -93,8 +86,8 @@ public class QueryExecutor {
 		}
 	}
 
-	private Object shape(String key, String statementId, ResultSet rs) throws Exception {
-		String outputType = getProperty(key, statementId, "OutputType");
+	private Object shape(String statementId, ResultSet rs) throws Exception {
+		String outputType = SQLCreator.getStatementProperty(statementId, "OutputType");
 		ResultSetMetaData metaData = rs.getMetaData();
 		int columns = metaData.getColumnCount();
 		if (outputType == null || outputType.equals("java.util.ArrayList")) {
@@ -127,7 +120,7 @@ public class QueryExecutor {
 		boolean array = outputType.endsWith("[]");
 		Class toClass = Class.forName(array ? outputType.substring(0, outputType.length() - 2) : outputType);
 		HashMap columnMap = new HashMap();
-		String mapText = getProperty(key, statementId, "TOColumnMap");
+		String mapText = SQLCreator.getStatementProperty(statementId, "TOColumnMap");
 		if (mapText != null)
 			for (String pair : mapText.trim().replaceAll("^\\{|\\}$", "").split(","))
 				if (pair.indexOf('=') > 0)
@@ -144,11 +137,6 @@ public class QueryExecutor {
 		if (tos.isEmpty())
 			return null;
 		return array ? tos.toArray((Object[]) Array.newInstance(toClass, tos.size())) : tos.get(0);
-	}
-
-	private static String getProperty(String key, String statementId, String property) {
-		String value = SQLCreator.getStatementProperty(key, property);
-		return value != null ? value : SQLCreator.getStatementProperty(statementId, property);
 	}
 
 	private static List getRow(ResultSet rs, int columns, List row) throws Exception {

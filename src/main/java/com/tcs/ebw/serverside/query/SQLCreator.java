@@ -22,7 +22,6 @@ import java.util.regex.Pattern;
  * of &lt;key&gt;.Query (type varchar, numeric or date) becomes a parameter marker, and its value
  * is taken from the input's bean property of that name (any case) or, for a Map, its key of
  * that name; an array or Collection value becomes one marker per element, as IN (...) needs.
- * #restartlogic# becomes the paging clause built from RestartColKey and PgnUniqueKeys.
  * The statements are EBWStatement's map, to which the Statement bundle is added once.
  */
 public class SQLCreator implements ISQLCreator {
@@ -59,11 +58,9 @@ public class SQLCreator implements ISQLCreator {
 		while (matcher.find()) {
 			String name = matcher.group(1);
 			String type = matcher.group(2);
-			Object value = getValue(pSQLCreator, name, true);
+			Object value = getValue(pSQLCreator, name);
 			String marker = "?";
-			if (name.equals("restartlogic")) {
-				marker = getRestartLogic(key.endsWith("_page") ? key.substring(0, key.length() - 5) : key, (String) value);
-			} else if (value instanceof Object[] || value instanceof Collection) {
+			if (value instanceof Object[] || value instanceof Collection) {
 				Collection list = value instanceof Collection ? (Collection) value : Arrays.asList((Object[]) value);
 				marker = list.isEmpty() ? "NULL" : "";
 				for (Object element : list) {
@@ -101,50 +98,15 @@ public class SQLCreator implements ISQLCreator {
 		types.add(type.toLowerCase());
 	}
 
-	/**
-	 * Orders the page by the RestartColKey and PgnUniqueKeys columns ("column:type:ASC|DESC"
-	 * joined by "#"). A restart key, the "~"-joined values of those columns in the last row of
-	 * the previous page, adds the condition that starts after that row.
-	 */
-	private String getRestartLogic(String key, String restartKey) {
-		ArrayList columns = new ArrayList();
-		String keys = getStatementProperty(key, "RestartColKey") + "#" + getStatementProperty(key, "PgnUniqueKeys");
-		for (String entry : keys.split("#")) {
-			String[] parts = entry.split(":");
-			boolean seen = false;
-			for (Object column : columns)
-				seen |= ((String[]) column)[0].equalsIgnoreCase(parts[0]);
-			if (parts.length == 3 && !seen)
-				columns.add(parts);
-		}
-		StringBuffer order = new StringBuffer();
-		StringBuffer where = new StringBuffer();
-		String[] restartValues = restartKey == null || restartKey.length() == 0 ? null : restartKey.split("~", -1);
-		for (int i = 0; i < columns.size(); i++) {
-			String[] column = (String[]) columns.get(i);
-			order.append(i == 0 ? " ORDER BY " : ", ").append(column[0]).append(" ").append(column[2]);
-			if (restartValues == null)
-				continue;
-			where.append(i == 0 ? " WHERE (" : " OR (");
-			for (int j = 0; j < i; j++) {
-				where.append(((String[]) columns.get(j))[0]).append(" = ? AND ");
-				addValue(restartValues[j], ((String[]) columns.get(j))[1]);
-			}
-			where.append(column[0]).append(column[2].equalsIgnoreCase("DESC") ? " < ?)" : " > ?)");
-			addValue(restartValues[i], column[1]);
-		}
-		return where.toString() + order;
-	}
-
 	static String getStatementProperty(String key, String property) {
 		return (String) EBWStatement.getMap().get(key + "." + property);
 	}
 
 	/**
-	 * @return The Map's value under name, or the value of the bean's getter for name (any case);
-	 *         a bean without that property gives null, or an SQLException when required.
+	 * @return The Map's value under name, or the value of the bean's getter for name (any case).
+	 * @throws SQLException when the bean has no such property
 	 */
-	static Object getValue(Object input, String name, boolean required) throws Exception {
+	private static Object getValue(Object input, String name) throws Exception {
 		if (input == null)
 			return null;
 		if (input instanceof Map)
@@ -153,8 +115,6 @@ public class SQLCreator implements ISQLCreator {
 			if (method.getParameterTypes().length == 0
 					&& (method.getName().equalsIgnoreCase("get" + name) || method.getName().equalsIgnoreCase("is" + name)))
 				return method.invoke(input);
-		if (required)
-			throw new SQLException(input.getClass().getName() + " has no property " + name);
-		return null;
+		throw new SQLException(input.getClass().getName() + " has no property " + name);
 	}
 }

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 /**
  * The query engine on a private in-memory H2 database in Oracle mode: binding from a TO and a
- * HashMap, the shape of each OutputType, DML, the array form and paging.
+ * HashMap, the shape of each OutputType, DML and the array form.
  */
 public class QueryExecutorTest {
 
@@ -46,9 +46,6 @@ public class QueryExecutorTest {
 		map.put("qeHashMap.OutputType", "java.util.HashMap");
 		map.put("qeLogins.Query", "SELECT LOGINS FROM QE_USER WHERE USERID=#userId:varchar#");
 		map.put("qeSetLogins.Query", "UPDATE QE_USER SET LOGINS=#logins:numeric# WHERE USERID=#userId:varchar#");
-		map.put("qeUserLIST.Query", "SELECT USERID FROM QE_USER");
-		map.put("qeUserLIST_page.Query", "SELECT USERID FROM (SELECT USERID FROM (SELECT USERID FROM QE_USER) #restartlogic:varchar#) WHERE rownum<=((#rowsinapage:numeric#)+1)");
-		map.put("qeUserLIST.RestartColKey", "USERID:varchar:DESC");
 	}
 
 	@AfterClass
@@ -99,15 +96,6 @@ public class QueryExecutorTest {
 		assertEquals(1, ((Vector) results[1]).size());
 		assertEquals(Arrays.asList(Arrays.asList("LOGINS"), Arrays.asList("4")), executor.executeQuery("qeLogins", update));
 		connection.createStatement().execute("UPDATE QE_USER SET LOGINS=3 WHERE USERID='a'");
-	}
-
-	@Test
-	public void pagesListStatementsFromTheRestartKey() throws Exception {
-		HashMap page = new HashMap();
-		page.put("rowsinapage", new Double(1));
-		assertEquals(Arrays.asList(Arrays.asList("USERID"), Arrays.asList("c"), Arrays.asList("b")), executor.executeQuery("qeUserLIST", page));
-		page.put("restartlogic", "b");
-		assertEquals(Arrays.asList(Arrays.asList("USERID"), Arrays.asList("a")), executor.executeQuery("qeUserLIST", page));
 	}
 
 	@Test
