@@ -240,7 +240,7 @@ public class QZPaymentsHelperService extends EJBService {
 
 			CommonLookUP.constructTable();
 
-			String folder = "C:\\Documents and Settings\\user01\\workspace\\WMONew\\src";
+			String folder = PropertyFileReader.getProperty("bfs_config_path");
 
 			ConfigFileManager.loadConfigFiles(folder);
 
@@ -255,7 +255,7 @@ public class QZPaymentsHelperService extends EJBService {
 
 			System.out.println("*****propertyPath****" + fileInputStream);
 
-			chachingProperties.load(FIstream);
+			chachingProperties.load(fileInputStream);
 
 			/*******************************************************************
 			 * *****************************Authentication*************************************
