@@ -1,9 +1,16 @@
 package com.tcs.ebw.codegen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FilenameFilter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.tools.ToolProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +29,7 @@ public class JSPCreatorTest {
 	static final String[] PAYEE = { "Payee", GeneratorRun.SCREEN,
 		"Payee|payeeName|1|1|Y||Payee name|30|TextField|Varchar|||||main||30",
 		"Payee|payeeType|1|2|N||Payee type||Combobox|Varchar||Payee.xls|||main",
-		"Payee|save|1|3|||Save||Submit|Button|PayeeAck||||main" };
+		"Payee|save|1|3|||Save||Submit|Button|Payee||||main" };
 	static final String[] MODE = { "ModePayee", "ScreenID|FieldID|InitEdit|InitView",
 		"Payee|payeeName||readOnly" };
 
@@ -39,7 +46,7 @@ public class JSPCreatorTest {
 		assertTrue(page, page.contains("<select name=\"payeeType\""));
 		assertTrue(page, page.contains("<option value=\"C\">Company</option>"));
 		assertTrue(page, page.contains("<input type=\"submit\" name=\"save\" value=\"Save\""));
-		assertTrue(page, page.contains("action=\"PayeeAck.htm\""));
+		assertTrue(page, page.contains("action=\"Payee.htm\""));
 		assertTrue(page, page.contains("document.PayeeForm.payeeName.readOnly = true;"));
 		// a field with a status in a mode is left out of that mode's page
 		String view = GeneratorRun.text(new File(dir, "View.htm"));
@@ -47,5 +54,54 @@ public class JSPCreatorTest {
 		assertTrue(view, view.contains("name=\"payeeType\""));
 		String edit = GeneratorRun.text(new File(dir, "Edit.htm"));
 		assertTrue(edit, edit.contains("name=\"payeeName\""));
+	}
+
+	@Test
+	public void strutsRunWritesCodeThatCompilesAndASecondRunUpdatesTheConfiguration() throws Exception {
+		File dir = tmp.getRoot();
+		GeneratorRun.workbook(new File(dir, "Payee.xls"), new String[][] { PAYEE, MODE,
+			{ "ScreenServiceLinking", "InputScreen|State|Event|OutputScreen|OutputState|Service|ServiceMapID|BusinessDelegateHook|TxnPassword|CashDrawer|ActionHook",
+				"Payee|Payee_INIT|save|Payee|PayeeSaved|savePayee||Y|N||Y" },
+			{ "ServiceMapping", "ServiceID|Screen|State|Parameter|ParameterField|ScreenField|InOut",
+				"savePayee|Payee|Payee_INIT|objPayeeTO|payeeName|payeeName|I" },
+			{ "ServiceDefMaster", "ServiceId|ImplClassName|MethodName|ParameterName|Return",
+				"savePayee|com.tcs.ebw.serverside.services.DatabaseService|execute|objTo|retVal" },
+			{ "ServiceDefDetail", "Name|SuccessValue|FailureValue|DefaultValue|DataType|Type|Mandatory",
+				"objPayeeTO||||com.tcs.ebw.demo.transferobject.PayeeTO|I" },
+			{ "TransferObjects", "TOName|TOType|FieldName|DataType|DefaultValue",
+				"com.tcs.ebw.demo.transferobject.PayeeTO|NONDB|payeeName|String" } });
+		String[] args = { "Payee.xls", "Payee", "STRUTS", "demo" };
+		GeneratorRun.main(dir, JSPCreator.class, args);
+
+		String[] java = dir.list(new FilenameFilter() {
+			public boolean accept(File d, String name) {
+				return name.endsWith(".java");
+			}
+		});
+		Arrays.sort(java);
+		assertEquals(Arrays.asList(new String[] { "DemoActionHook.java", "PayeeAction.java", "PayeeDelegate.java",
+			"PayeeDelegateHook.java", "PayeeForm.java", "PayeeTO.java" }), Arrays.asList(java));
+		List cmd = new ArrayList(Arrays.asList(new String[] { "-nowarn", "-d", tmp.newFolder("classes").getPath(),
+			"-cp", System.getProperty("java.class.path") }));
+		for (int i = 0; i < java.length; i++)
+			cmd.add(new File(dir, java[i]).getPath());
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, (String[]) cmd.toArray(new String[0])));
+
+		String config = GeneratorRun.text(new File(dir, "struts-config.xml"));
+		assertTrue(config, config.contains("<action    path=\"/ExecPayee\"\r\n\t\t\ttype=\"com.tcs.ebw.demo.action.PayeeAction\"\r\n\t\t\tname=\"PayeeForm\""));
+		assertTrue(config, config.contains("<forward name=\"Payee\" path=\"/Payee.do\" />"));
+		assertTrue(GeneratorRun.text(new File(dir, "Payee.jsp")).contains("<ebwhtml:text property=\"payeeName\""));
+
+		GeneratorRun.main(dir, JSPCreator.class, args);
+		assertEquals(1, count(GeneratorRun.text(new File(dir, "struts-config.xml")), "path=\"/ExecPayee\""));
+		assertEquals(1, count(GeneratorRun.text(new File(dir, "demo-MessageResources.properties")), "Payee.payeeName=Payee name"));
+		assertEquals(1, count(GeneratorRun.text(new File(dir, "demoValidate.xml")), "<form name=\"PayeeForm\">"));
+	}
+
+	private static int count(String text, String part) {
+		int n = 0;
+		for (int i = text.indexOf(part); i > -1; i = text.indexOf(part, i + 1))
+			n++;
+		return n;
 	}
 }
