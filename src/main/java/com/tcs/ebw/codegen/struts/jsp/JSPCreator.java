@@ -5695,10 +5695,10 @@ public class JSPCreator
 				screens = jspC.configResource.getString("input.excelsheet").split(",");
 			}
 			
-			// Base name of the workbook: the text after the last backslash up to the first '.' in
-			// the whole path, e.g. "C:\gen\Loans.xls" gives "Loans". The path must contain a '.'
-			// after its last backslash.
-			xlsFileName = xlsFileWithPath.substring(xlsFileWithPath.lastIndexOf("\\") + 1, xlsFileWithPath.indexOf("."));
+			// Base name of the workbook: its file name up to the first '.', e.g. "C:\gen\Loans.xls"
+			// gives "Loans". The file name must contain a '.'.
+			xlsFileName = new File(xlsFileWithPath).getName();
+			xlsFileName = xlsFileName.substring(0, xlsFileName.indexOf("."));
 			System.out.println("JSPCreator Generating Files.........");
 			System.out.println("xsl Filename : "+xlsFileName);
 
