@@ -10,7 +10,7 @@ import java.util.Vector;
 import javax.ejb.EJBHome;
 import javax.ejb.EJBObject;
 
-public class WMEJBService extends EJBService {
+public class WMEJBService extends MasterCraftEJBExceptionHandler {
 
 	public WMEJBService() {
 	}
@@ -44,8 +44,7 @@ public class WMEJBService extends EJBService {
 				+ home.getEJBMetaData().getRemoteInterfaceClass().getName());
 		returnObj = (MasterCraftretClass) remoteintf.getMethod(serviceName,
 				clsParamTypes).invoke(theRemote, objParams);
-		returnObj.getOutParameters();
-		handleStatus((ErrorType) returnObj.getReturnStatus());
+		handleStatus((ErrorType) returnObj.getReturnStatus(), returnObj.getOutParameters());
 		objOutput = handleOutput(returnObj);
 		EBWLogger.trace(this,
 				"Returning from execute(Class[] clsParamTypes, Object[] objParams)");
@@ -54,12 +53,12 @@ public class WMEJBService extends EJBService {
 	}
 
 	/**
-	 * Every error status becomes a plain Exception("Error"), and the status detail is dropped. A
-	 * null status throws NullPointerException.
+	 * An error status becomes an Exception carrying the reply's formatted messages. A null status
+	 * throws NullPointerException.
 	 */
-	public void handleStatus(ErrorType status) throws Exception {
+	public void handleStatus(ErrorType status, Vector outParameters) throws Exception {
 		if (status.isERROR()) {
-			throw new Exception("Error");
+			throw new Exception(handleMCEJBException(outParameters));
 		}
 	}
 

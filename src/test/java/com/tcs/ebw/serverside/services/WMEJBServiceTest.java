@@ -9,6 +9,7 @@ import com.tcs.ebw.serverside.factory.IEBWService;
 import com.tcs.mastercraft.mctype.ErrorType;
 import com.tcs.mastercraft.mctype.MasterCraftClientContext;
 import com.tcs.mastercraft.mctype.MasterCraftretClass;
+import com.tcs.mastercraft.mctype.errlib.MESSAGE;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -44,7 +45,7 @@ public class WMEJBServiceTest {
 
 	/**
 	 * getBalance replies the account, its balance and no messages; an unknown account gets an
-	 * error status.
+	 * error status with its message.
 	 */
 	public interface BalanceRemote extends EJBObject {
 		MasterCraftretClass getBalance(MasterCraftClientContext context, String account) throws RemoteException;
@@ -77,7 +78,13 @@ public class WMEJBServiceTest {
 			Vector out = new Vector();
 			out.add(args[1]);
 			out.add("101".equals(args[1]) ? "2500.00" : null);
-			out.add(new Vector());
+			Vector messages = new Vector();
+			if (out.get(1) == null) {
+				MESSAGE unknown = new MESSAGE(404, 2, "Account %1 not found");
+				unknown.arg1 = (String) args[1];
+				messages.add(unknown);
+			}
+			out.add(messages);
 			return new MasterCraftretClass(new ErrorType(out.get(1) == null), out);
 		}
 
@@ -115,12 +122,12 @@ public class WMEJBServiceTest {
 	}
 
 	@Test
-	public void anErrorStatusThrows() throws Exception {
+	public void anErrorStatusThrowsTheFormattedMessage() throws Exception {
 		try {
 			execute("999");
 			fail("an error status must throw");
 		} catch (Exception e) {
-			assertEquals("Error", e.getMessage());
+			assertEquals("Error :Account 999 not found", e.getMessage());
 		}
 	}
 }
