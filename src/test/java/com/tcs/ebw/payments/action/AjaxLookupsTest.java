@@ -23,6 +23,11 @@ public class AjaxLookupsTest {
 	}
 
 	@Test
+	public void otherTransferTypeAnswers202() throws Exception {
+		assertEquals(202, WebApp.get("/ExecGetHolidaysListAjax.do?transferType=wire").status);
+	}
+
+	@Test
 	public void knownRoutingNumberGivesItsBankName() throws Exception {
 		WebApp.Page page = WebApp.get("/ExecExtAcctAjax.do?action=contBut&state=AddExternalAccount_INIT&routingNum=011000138");
 		assertEquals(200, page.status);
