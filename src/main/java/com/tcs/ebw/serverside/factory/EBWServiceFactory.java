@@ -30,8 +30,8 @@ public class EBWServiceFactory {
 	public static final String DEFAULT_SERVICE = "com.tcs.ebw.serverside.services.DatabaseService";
 
 	/**
-	 * @return A new instance of the service's class, with serviceInfo SERVICEID, ImplClassName
-	 *         and MethodName.
+	 * @return A new instance of the service's class, with serviceInfo SERVICEID, ImplClassName,
+	 *         MethodName and the host columns that are set.
 	 */
 	public static IEBWService create(String serviceId) throws Exception {
 		EBWLogger.trace("EBWServiceFactory", "Starting create for " + serviceId);
@@ -43,6 +43,10 @@ public class EBWServiceFactory {
 		serviceInfo.put("SERVICEID", serviceId);
 		serviceInfo.put("ImplClassName", row != null ? row.get(0) : DEFAULT_SERVICE);
 		serviceInfo.put("MethodName", row != null ? row.get(1) : "execute");
+		// The host of a service reached over HTTP: BASE_PROTOCOL, IP_ADDRESS, PORT_NO, DRIVER_URL.
+		for (int i = 2; row != null && i < row.size(); i++)
+			if (row.get(i) != null)
+				serviceInfo.put(((ArrayList) definition.get(0)).get(i), row.get(i));
 		EBWLogger.logDebug("EBWServiceFactory", "Service " + serviceInfo);
 		EBWAbstractService service = (EBWAbstractService) Class.forName((String) serviceInfo.get("ImplClassName")).newInstance();
 		service.setServiceInfo(serviceInfo);

@@ -2,6 +2,7 @@ package com.tcs.ebw.serverside.services;
 
 import com.tcs.ebw.common.util.EBWLogger;
 import com.tcs.ebw.exception.EbwException;
+import com.tcs.ebw.serverside.connections.HttpServicesConnection;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -25,6 +26,16 @@ import java.rmi.RemoteException;
 		{
 
 			StringBuffer responseStr = new StringBuffer();
+			// The connection to the host named by the service information opens here, in place of
+			// the database connection a caller may have set.
+			if (!(serviceConnection instanceof HttpURLConnection))
+			try{
+					serviceConnection = new HttpServicesConnection().connect(serviceInfo);
+				}
+			catch(Exception e)
+				{
+					throw new RemoteException("Cannot connect to " + serviceInfo, e);
+				}
 			try{
 					HttpURLConnection httpConnection = (HttpURLConnection)serviceConnection;
 					httpConnection.setDoOutput(true);

@@ -23,15 +23,13 @@ public class AuthorizationService extends DatabaseService
     private String[] strStatements ; 
     private Boolean isTransaction ;
     /**
-     * The executor shares the service connection. Exceptions from these two lines are printed, not
-     * thrown.
+     * Exceptions from creating the executor are printed, not thrown.
      */
     public AuthorizationService()  {
         try
         {
             
             queryExecutor = new QueryExecutor();
-            queryExecutor.setConnection((Connection)serviceConnection);
             
         } catch(Exception exc){
             exc.printStackTrace();
@@ -48,6 +46,8 @@ public class AuthorizationService extends DatabaseService
         EBWLogger.trace(this,"Starting doAuthorize ");
         strStatements = statements ;
         this.isTransaction  = isTransaction ;
+        // The executor shares the service connection; without one it takes its own.
+        queryExecutor.setConnection((Connection)serviceConnection);
         Object returnVal = null;
         AuthorizeTO objAuthTO =  (AuthorizeTO)objTO;
         //Step 1 - perform DAP check
@@ -68,6 +68,7 @@ public class AuthorizationService extends DatabaseService
     {
         
         DAPService objDAPService = new DAPService();
+        objDAPService.setConnection((Connection)serviceConnection);
         DapTO objDapTO  = new DapTO();
         objDapTO.setGroupID(objAuthTO.getGroupID());
         objDapTO.setUserID(objAuthTO.getUserID());

@@ -12,8 +12,6 @@ public class DAPService extends DatabaseService {
 
 	public DAPService() {
 		queryExecutor = new QueryExecutor();
-		// The connection is taken from the inherited serviceConnection at construction time.
-		queryExecutor.setConnection((Connection)serviceConnection);
 	}
 
 	/**
@@ -22,9 +20,11 @@ public class DAPService extends DatabaseService {
 	public void dapCheck(DapTO objDapTO) throws Exception {
 		
 		ArrayList returnVal = null;
+		queryExecutor.setConnection((Connection)serviceConnection);
 		returnVal = (ArrayList) queryExecutor.executeQuery("dapCheck", objDapTO);
 
-		if(returnVal.size() == 0)
+		// Row 0 holds the column names.
+		if(returnVal.size() <= 1)
 			throw new Exception("Data Access Permission denied for user " + objDapTO.getUserID());
 		System.out.println(returnVal);
 		
