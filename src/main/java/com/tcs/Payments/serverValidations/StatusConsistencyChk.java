@@ -3,8 +3,13 @@ package com.tcs.Payments.serverValidations;
 import com.tcs.bancs.channels.context.MessageType;
 import com.tcs.bancs.channels.context.ServiceContext;
 import com.tcs.ebw.common.util.EBWLogger;
+import com.tcs.ebw.payments.transferobject.DsStatusConsistency;
+import com.tcs.ebw.payments.transferobject.PaymentDetailsTO;
+import com.tcs.ebw.serverside.query.QueryExecutor;
 
+import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Checks that a payee or a transaction is in a status in which an event of the application may
@@ -36,5 +41,41 @@ public class StatusConsistencyChk
 			context.addMessage(MessageType.CRITICAL, 999004, currentStatus);
 		EBWLogger.trace(this, "Finished verifyStatusConsistency : " + isStatusValid);
 		return context;
+	}
+
+	private Connection connection = null;
+
+	/**
+	 * @param serviceConnection The JDBC connection of the calling service.
+	 */
+	public void setConnection(Object serviceConnection)
+	{
+		this.connection = (Connection) serviceConnection;
+	}
+
+	/**
+	 * Reads the current status of the record of "PaymentDetails" (PaymentDetailsTO) with the
+	 * statement named by its status check id (TXNSTATUS: the transaction of getTransactionId) and
+	 * checks it against the statuses valid for its application id and event
+	 * (getStatusChkEventDesc).
+	 * 
+	 * @param details Details of the service.
+	 * @param context Context of the service; a record no longer there or in another status adds
+	 *        no message, the caller leaves it alone.
+	 * @return Whether the event may happen to the record now.
+	 */
+	public boolean verifyCurrentStatusChk(HashMap details, ServiceContext context) throws Exception
+	{
+		PaymentDetailsTO paymentDetails = (PaymentDetailsTO) details.get("PaymentDetails");
+		QueryExecutor queryExecutor = new QueryExecutor();
+		queryExecutor.setConnection(connection);
+		ArrayList current = (ArrayList) queryExecutor.executeQuery(paymentDetails.getStatusChkId(), paymentDetails);
+		if (current.size() < 2)
+			return false;
+		DsStatusConsistency event = new DsStatusConsistency();
+		event.setApplication_id(paymentDetails.getApplicationId());
+		event.setEvent_name(paymentDetails.getStatusChkEventDesc());
+		ArrayList validStatuses = (ArrayList) queryExecutor.executeQuery("getValidTxnStatus", event);
+		return verifyStatusConsistency(validStatuses, (String) ((ArrayList) current.get(1)).get(0)).getMaxSeverity() != MessageType.CRITICAL;
 	}
 }

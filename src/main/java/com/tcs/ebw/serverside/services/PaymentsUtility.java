@@ -4,10 +4,17 @@ import com.tcs.bancs.channels.context.Message;
 import com.tcs.bancs.channels.context.MessageType;
 import com.tcs.bancs.channels.context.ServiceContext;
 import com.tcs.ebw.common.util.EBWLogger;
+import com.tcs.ebw.payments.transferobject.FromMSAcc_DetailsTO;
+import com.tcs.ebw.payments.transferobject.PaymentDetailsTO;
+import com.tcs.ebw.serverside.services.channelPaymentServices.LimitRequestProcessor;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
+import accounts.AccountSystem;
+import limits.LimitService;
 import notification.NotificationService;
+import rta.RTAHost;
 
 /**
  * The calls that the payment services make to the systems around the channel database. Each
@@ -39,5 +46,77 @@ public class PaymentsUtility {
 			context.addMessage(MessageType.ERROR, 999001, Message.getExceptionMessage(exception));
 		}
 		EBWLogger.trace("PaymentsUtility", "Finished sendNotificationDetails for " + notificationEventId);
+	}
+	/**
+	 * Sends the real-time accounting (RTA) host the request of a transaction's action: a cancelled
+	 * transaction of "PaymentDetails" (PaymentDetailsTO) that is booked there
+	 * (getRta_booked_flag "Y") has the amount held on the account of "MSFromAccDetails" released.
+	 * A refusal or failure adds a CRITICAL message 999001 to the context.
+	 * 
+	 * @param details Details of the payment (MapPaymentInputDetails).
+	 * @param context Context of the service.
+	 */
+	public static void processRTARequest(HashMap details, ServiceContext context) {
+		EBWLogger.trace("PaymentsUtility", "Starting processRTARequest");
+		PaymentDetailsTO objPaymentDetails = (PaymentDetailsTO) details.get("PaymentDetails");
+		try {
+			if (objPaymentDetails.isTxnCancelled() && "Y".equalsIgnoreCase(objPaymentDetails.getRta_booked_flag()))
+				RTAHost.releaseBooking(objPaymentDetails.getTransactionId(),
+						((FromMSAcc_DetailsTO) details.get("MSFromAccDetails")).getKeyAccount(),
+						new BigDecimal(objPaymentDetails.getTransfer_Amount()));
+		} catch (Exception exception) {
+			context.addMessage(MessageType.CRITICAL, 999001, Message.getExceptionMessage(exception));
+		}
+		EBWLogger.trace("PaymentsUtility", "Finished processRTARequest");
+	}
+
+	/**
+	 * Completes the account the funds come from ("MSFromAccDetails", FromMSAcc_DetailsTO) with its
+	 * status and name from the account system, when it is marked for an account view call. An
+	 * account the account system does not know, or a failure, adds a CRITICAL message 999001.
+	 * 
+	 * @param details Details of the payment (MapPaymentInputDetails).
+	 * @param context Context of the service.
+	 */
+	public static void getAccountDetails(HashMap details, ServiceContext context) {
+		EBWLogger.trace("PaymentsUtility", "Starting getAccountDetails");
+		FromMSAcc_DetailsTO objFromMSAccDetails = (FromMSAcc_DetailsTO) details.get("MSFromAccDetails");
+		try {
+			if (objFromMSAccDetails.isAcntViewCallReq()) {
+				HashMap accountView = AccountSystem.getAccountView(objFromMSAccDetails.getOfficeNumber(),
+						objFromMSAccDetails.getAccountNumber(), objFromMSAccDetails.getFaNumber());
+				objFromMSAccDetails.setStatus((String) accountView.get("Status"));
+				objFromMSAccDetails.setFriendlyName((String) accountView.get("FriendlyName"));
+				objFromMSAccDetails.setAcntViewCallReq(false);
+			}
+		} catch (Exception exception) {
+			context.addMessage(MessageType.CRITICAL, 999001, Message.getExceptionMessage(exception));
+		}
+		EBWLogger.trace("PaymentsUtility", "Finished getAccountDetails");
+	}
+
+	/**
+	 * Posts the transaction of "PaymentDetails" (PaymentDetailsTO) to the limit service against the
+	 * account of "MSFromAccDetails", when LimitRequestProcessor finds a limit call needed, with the
+	 * create, update and delete flags and the limit action it set. A refusal or failure adds a
+	 * CRITICAL message 999001.
+	 * 
+	 * @param details Details of the payment (MapPaymentInputDetails).
+	 * @param context Context of the service.
+	 */
+	public static void processLimitRequest(HashMap details, ServiceContext context) {
+		EBWLogger.trace("PaymentsUtility", "Starting processLimitRequest");
+		try {
+			if (LimitRequestProcessor.getLimitAction(details)) {
+				PaymentDetailsTO objPaymentDetails = (PaymentDetailsTO) details.get("PaymentDetails");
+				LimitService.post(((FromMSAcc_DetailsTO) details.get("MSFromAccDetails")).getKeyAccount(),
+						objPaymentDetails.getTransactionId(), new BigDecimal(objPaymentDetails.getTransfer_Amount()),
+						objPaymentDetails.getCreate_limit(), objPaymentDetails.getUpdate_limit(),
+						objPaymentDetails.getDelete_limit(), objPaymentDetails.getLimit_Action());
+			}
+		} catch (Exception exception) {
+			context.addMessage(MessageType.CRITICAL, 999001, Message.getExceptionMessage(exception));
+		}
+		EBWLogger.trace("PaymentsUtility", "Finished processLimitRequest");
 	}
 }
