@@ -162,3 +162,15 @@ CREATE TABLE DS_TXN_PARENT (
 	PAR_STATUS VARCHAR2(5),
 	MODIFIEDDATE DATE
 );
+
+-- Accounts a client may add beyond the most accounts allowed (checkBypassAcctNum): Active until
+-- the account is added, then Utilized.
+CREATE TABLE DS_BYPASS (
+	ACCNUM VARCHAR2(34), ROUTINGNUM VARCHAR2(20), KEY_CLIENT VARCHAR2(50), LIFE_USER_ID VARCHAR2(100),
+	STATUS VARCHAR2(10)
+);
+
+-- Payee ids of new external accounts, references of their trial-deposit batches and payments.
+CREATE SEQUENCE DS_PAYEE_REF_SEQ START WITH 100001;
+CREATE SEQUENCE DS_BATCH_SEQ START WITH 100001;
+CREATE SEQUENCE DS_PAY_TXNS_SEQ START WITH 100001;

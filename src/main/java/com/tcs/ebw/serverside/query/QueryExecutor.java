@@ -34,7 +34,8 @@ import javax.sql.DataSource;
  * named by &lt;id&gt;.TOColumnMap ("{COLUMN=property,...}") or else by the column name; null
  * when no row comes back.</li>
  * </ul>
- * Other statements return "0". Without a connection set, one is taken from the DataSource
+ * Other statements return "0"; when &lt;id&gt;.GeneratedKey names a column, the value the
+ * statement gave it is first set on the input's property of that name. Without a connection set, one is taken from the DataSource
  * named by setting datasource_name and closed after the statement.
  */
 public class QueryExecutor {
@@ -71,11 +72,16 @@ public class QueryExecutor {
 		String sql = creator.getQuery(statementId, input);
 		Connection con = connection != null ? connection : getDataSource().getConnection();
 		PreparedStatement statement = null;
+		String keyColumn = SQLCreator.getStatementProperty(statementId, "GeneratedKey");
 		try {
-			statement = con.prepareStatement(sql);
+			statement = keyColumn == null ? con.prepareStatement(sql) : con.prepareStatement(sql, new String[] { keyColumn });
 			creator.setParameters(statement);
-			if (!statement.execute())
+			if (!statement.execute()) {
+				ResultSet keys = keyColumn == null ? null : statement.getGeneratedKeys();
+				if (keys != null && keys.next())
+					setProperty(input, keyColumn, keys.getObject(1));
 				return "0";
+			}
 			return shape(statementId, statement.getResultSet());
 		} finally {
 			if (statement != null)

@@ -196,10 +196,10 @@ public class AccountCreationService extends DatabaseService {
 						DsPayTxnsTO dspaytxnstopayments2 = (DsPayTxnsTO)objtrailDepositPaymentsTO[1];
 						
 						if (objtrailDepositPaymentsTO[0] instanceof DsPayTxnsTO) {
-                            dspaytxnstopayments1.setPmnt_confirmationno(paymentHubConfNo2);
+                            dspaytxnstopayments1.setPmnt_confirmationno(paymentHubConfNo1);
                         }
                         if (objtrailDepositPaymentsTO[1] instanceof DsPayTxnsTO) {
-                            dspaytxnstopayments2.setPmnt_confirmationno(paymentHubConfNo1);
+                            dspaytxnstopayments2.setPmnt_confirmationno(paymentHubConfNo2);
                         }
 						for (int s = 0; s < trialDepositPaymentsStmdId.length; s++) {
 	                        // There are always exactly two trial-deposit records.
@@ -245,8 +245,6 @@ public class AccountCreationService extends DatabaseService {
 				ArrayList failureactnum = new ArrayList();
 				failureactnum.add("Status");
 				failureactnum.add("Message");
-				outputCntList.add(failureactnum);
-				failureactnum = new ArrayList();
 				failureactnum.add("Failure1");
 				failureactnum.add("Account is already Existing, Please select another account.");
 				outputCntList.add(failureactnum);

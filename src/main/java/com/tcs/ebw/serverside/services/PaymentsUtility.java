@@ -4,16 +4,21 @@ import com.tcs.bancs.channels.context.Message;
 import com.tcs.bancs.channels.context.MessageType;
 import com.tcs.bancs.channels.context.ServiceContext;
 import com.tcs.ebw.common.util.EBWLogger;
+import com.tcs.ebw.payments.transferobject.DsBatchTO;
+import com.tcs.ebw.payments.transferobject.DsPayTxnsTO;
 import com.tcs.ebw.payments.transferobject.FromMSAcc_DetailsTO;
 import com.tcs.ebw.payments.transferobject.PaymentDetailsTO;
 import com.tcs.ebw.serverside.services.channelPaymentServices.LimitRequestProcessor;
+import com.tcs.ebw.serverside.services.channelPaymentServices.PaymentOutDetails;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import accounts.AccountSystem;
 import limits.LimitService;
 import notification.NotificationService;
+import paymentshub.PaymentsHub;
 import rta.RTAHost;
 
 /**
@@ -47,6 +52,7 @@ public class PaymentsUtility {
 		}
 		EBWLogger.trace("PaymentsUtility", "Finished sendNotificationDetails for " + notificationEventId);
 	}
+
 	/**
 	 * Sends the real-time accounting (RTA) host the request of a transaction's action: a cancelled
 	 * transaction of "PaymentDetails" (PaymentDetailsTO) that is booked there
@@ -118,5 +124,34 @@ public class PaymentsUtility {
 			context.addMessage(MessageType.CRITICAL, 999001, Message.getExceptionMessage(exception));
 		}
 		EBWLogger.trace("PaymentsUtility", "Finished processLimitRequest");
+	}
+
+	/**
+	 * Sends the two trial deposits of a new external account ("Current_DsPayTxnObjTrial1" and
+	 * "Current_DsPayTxnObjTrial2", DsPayTxnsTO, of the batch "Current_DsBatchObjTrial", DsBatchTO)
+	 * to the payments hub, and puts what the hub answers for each, in that order, under
+	 * "TrialDepoOuputDetails" (ArrayList of PaymentOutDetails). A payment the hub refuses adds a
+	 * SEVERE message 999001 to the context.
+	 * 
+	 * @param details Details of the service.
+	 * @param context Context of the service.
+	 */
+	public static void executeTrialDepoPayment(HashMap details, ServiceContext context) {
+		EBWLogger.trace("PaymentsUtility", "Starting executeTrialDepoPayment");
+		DsBatchTO batch = (DsBatchTO) details.get("Current_DsBatchObjTrial");
+		ArrayList outDetails = new ArrayList();
+		try {
+			for (String key : new String[] { "Current_DsPayTxnObjTrial1", "Current_DsPayTxnObjTrial2" }) {
+				DsPayTxnsTO payment = (DsPayTxnsTO) details.get(key);
+				PaymentOutDetails paymentOut = new PaymentOutDetails();
+				paymentOut.setPayConfirmationNumber(PaymentsHub.submitPayment(batch.getBatbatchref(), payment.getPaypayref(),
+						payment.getPaypayeebankcode(), payment.getPaypayeeid(), payment.getPaydebitamt(), payment.getPaycurrcode()));
+				outDetails.add(paymentOut);
+			}
+			details.put("TrialDepoOuputDetails", outDetails);
+		} catch (Exception exception) {
+			context.addMessage(MessageType.SEVERE, 999001, Message.getExceptionMessage(exception));
+		}
+		EBWLogger.trace("PaymentsUtility", "Finished executeTrialDepoPayment");
 	}
 }
