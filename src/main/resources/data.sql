@@ -91,6 +91,24 @@ INSERT INTO DS_PAY_TXNS (PAYPAYREF, TXN_TYPE, PAYPAYEEACCNUM, PAYPAYEEID, PAYPAY
 	('T1004B', 'ACH-OUT', '1004', '44332211', 'College Fund (XX-2211)', '021000021', 0.41, '4',
 		TRUNC(SYSDATE), TRUNC(SYSDATE), 'Y', 'DEMO-UUID-0001');
 
+-- Configuration values of internal and external transfers.
+INSERT INTO DS_CONFIG_PARAMS (PARAM_NAME, PARAM_VALUE) VALUES
+	('InternalCutOffTime', '160000'), ('InternalCutOffTimePLA', '93000'), ('ServiceCtrNum', '1-800-555-0100'),
+	('InternalBsnsDaysForApproval', '2'), ('InternalMinAmount', '1.00'), ('InternalMaxAmount', '250000.00'),
+	('ExternalCutOffTime', '150000'), ('ExternalMinAmount', '5.00'), ('ExternalMaxAmount', '100000.00'),
+	('FutrDtNotDays', '3'), ('ExtAccntExpiryNotDays', '30'), ('MaxAttemptsToAddAccnt', '3'), ('MaxFtrDts', '365'),
+	('ACHTxnDays', '3'), ('ContactNumber', '1-888-555-0123'), ('IntAccForTrialDeposit', '100200999');
+
+-- Transfers of the demo client awaiting authorisation (status 2) and locked (status 3).
+INSERT INTO DS_PAY_TXNS (PAYPAYREF, TXN_TYPE, PAYDEBITACCNUM, PAYPAYEEACCNUM, PAYPAYEEID, PAYPAYEENAME1,
+	PAYDEBITAMT, PAYCURRCODE, PAYCCSSTATUSCODE, PAYPYMTDATE, REQUESTED_EXE_DT, CREATEDBY_NAME, LIFE_USER_ID) VALUES
+	('A2001', 'ACH-OUT', '100200300', '1003', '987654321', 'Business Account (XX-4321)', 1250.00, 'USD', '2',
+		TRUNC(SYSDATE) + 1, TRUNC(SYSDATE) + 1, 'Pat Doe', 'DEMO-UUID-0001'),
+	('A2002', 'INT', '100200300', '100200301', '100200301', 'Savings (XX-0301)', 75.50, 'USD', '2',
+		TRUNC(SYSDATE) + 2, TRUNC(SYSDATE) + 2, 'Pat Doe', 'DEMO-UUID-0001'),
+	('L3001', 'ACH-OUT', '100200300', '1003', '987654321', 'Business Account (XX-4321)', 980.00, 'USD', '3',
+		TRUNC(SYSDATE) + 1, TRUNC(SYSDATE) + 1, 'Pat Doe', 'DEMO-UUID-0001');
+
 -- Statuses of an external account in which it may be deleted, and of a transaction in which it
 -- may be cancelled.
 INSERT INTO DS_STATUS_CONSISTENCY (APPLICATION_ID, EVENT_NAME, STATUS_CODE) VALUES

@@ -112,8 +112,8 @@ CREATE TABLE DS_BATCH (
 
 -- Transactions (transfers and trial deposits), by payment reference. PAYPAYEEACCNUM holds the
 -- payee id of an external account, PAYPAYEEID its account number; TRIAL_DEPO 'Y' marks the two
--- trial deposits of a new account; PAYCCSSTATUSCODE is the status (4 sent, 6 scheduled, 20
--- cancelled).
+-- trial deposits of a new account; PAYCCSSTATUSCODE is the status (2 awaiting authorisation, 3
+-- locked, 4 sent, 6 scheduled, 20 cancelled).
 CREATE TABLE DS_PAY_TXNS (
 	PAYPAYREF VARCHAR2(20) PRIMARY KEY, PAYBATCHREF VARCHAR2(20), PAR_TXN_NO NUMBER(10), PAYGROUPID VARCHAR2(50),
 	TXN_TYPE VARCHAR2(10), PAYDEBITACCNUM VARCHAR2(34), PAYPAYEEACCNUM VARCHAR2(34), PAYPAYEEID VARCHAR2(34),
@@ -153,6 +153,14 @@ CREATE TABLE DS_STATUS_CONSISTENCY (
 CREATE TABLE DS_CONFIG_DETAILS (
 	BRANCH_CODE VARCHAR2(10) PRIMARY KEY,
 	BUSINESS_DATE DATE
+);
+
+-- Configuration values of the payments, by name: cut-off times (HHmmss in the branch's time
+-- zone), amount limits, notice periods, contact numbers (the cache keys of the configuration
+-- look-up, one statement each).
+CREATE TABLE DS_CONFIG_PARAMS (
+	PARAM_NAME VARCHAR2(50) PRIMARY KEY,
+	PARAM_VALUE VARCHAR2(100)
 );
 
 -- Recurring transfers: the parent whose executions are the DS_PAY_TXNS rows of its PAR_TXN_NO
