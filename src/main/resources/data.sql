@@ -132,3 +132,77 @@ INSERT INTO DS_PAY_TXNS (PAYPAYREF, PAYBATCHREF, PAR_TXN_NO, TXN_TYPE, PAYDEBITA
 		'USD', '6', TRUNC(SYSDATE) + 5, TRUNC(SYSDATE) + 5, 'Y', '101-010487-101', 'K101010487', 'Client', 'Y', 'DEMO-UUID-0001'),
 	('P1005B', 'B5002', NULL, 'ACH-OUT', '010487', '1005', '246813579', 'Old Savings (XX-3579)', '011000138', 100.00,
 		'USD', '4', TRUNC(SYSDATE) - 10, TRUNC(SYSDATE) - 10, 'N', '101-010487-101', 'K101010487', 'Client', 'N', 'DEMO-UUID-0001');
+
+-- The most external accounts a client may add, and an account the demo client may add beyond it.
+INSERT INTO DS_CONFIG_PARAMS (PARAM_NAME, PARAM_VALUE) VALUES ('ExtAcctMaxAttmpsPrmtr', '10');
+INSERT INTO DS_BYPASS (ACCNUM, ROUTINGNUM, KEY_CLIENT, STATUS) VALUES ('777000111', '011000138', '100200300', 'Active');
+
+-- The list screens page their tables: the accounts and the transfer lists, ten rows a page.
+INSERT INTO SERVICEDEFMASTER (SERVICEID, IMPLCLASSNAME, METHODNAME, ISPAGINATION, ROWSPERPAGE) VALUES
+	('getExternalAccountsLIST', 'com.tcs.ebw.serverside.services.DatabaseService', 'execute', 'Y', 10),
+	('getPendingTransfersLIST', 'com.tcs.ebw.serverside.services.DatabaseService', 'execute', 'Y', 10),
+	('getSearchPaymentsLIST', 'com.tcs.ebw.serverside.services.DatabaseService', 'execute', 'Y', 10),
+	('getTransferHistoryLIST', 'com.tcs.ebw.serverside.services.DatabaseService', 'execute', 'Y', 10),
+	('getSearchTransferHistoryLIST', 'com.tcs.ebw.serverside.services.DatabaseService', 'execute', 'Y', 10);
+
+-- Descriptions of the transaction statuses, types and frequencies.
+INSERT INTO DS_DOMAINS (DMNDOMAIN, DMNDOMAINVAL, DMNDOMAINVALDESC) VALUES
+	('TXN_STATUS', '2', 'Awaiting Approval'), ('TXN_STATUS', '4', 'Executed'), ('TXN_STATUS', '6', 'Scheduled'),
+	('TXN_STATUS', '20', 'Cancelled'), ('TXN_STATUS', '44', 'Not Approved'), ('TXN_STATUS', '46', 'Suspended'),
+	('TXN_STATUS', '48', 'Returned'), ('TXN_STATUS', '50', 'Not Approved'), ('TXN_STATUS', '52', 'Not Approved'),
+	('TXN_STATUS', '80', 'Awaiting Approval'),
+	('TXN_TYPE', 'INT', 'Internal Transfer'), ('TXN_TYPE', 'ACH-OUT', 'ACH Outgoing'), ('TXN_TYPE', 'ACH-IN', 'ACH Incoming'),
+	('TXN_FREQUENCY', 'W', 'Recurring (Weekly)'), ('TXN_FREQUENCY', 'OW', 'Recurring (Every other week)'),
+	('TXN_FREQUENCY', 'M', 'Recurring (Monthly)'), ('TXN_FREQUENCY', 'FBD', 'Recurring (First business day of month)'),
+	('TXN_FREQUENCY', 'LBD', 'Recurring (Last business day of month)'), ('TXN_FREQUENCY', 'Q', 'Recurring (Every 3 Months)'),
+	('TXN_FREQUENCY', 'H', 'Recurring (Every 6 Months)'), ('TXN_FREQUENCY', 'Y', 'Recurring (Annually)');
+
+-- More external accounts of the demo client: 2001 active for transfers to third parties, 2002
+-- awaiting approval, 2003 locked after failed trial deposits, 2004 deleted.
+INSERT INTO DS_PAYEE_REF (CPYPAYEEID, CPYPAYEENAME1, CPYACCNUM, CPYACCTYPE, CPYBANKCODE, CPYBONAME1,
+	CPYBRANCHSCODE, CPYSTATUS, CREATEDBY, CREATEDDATE, VERSIONNUM, VER_TRIALS, LIFE_USER_ID, KEY_CLIENT,
+	KEY_LINK, SIGN_UP_MODE, ACCOUNT_OWNER, ACCOUNT_FORM, VOIDED_CHECK, THIRD_PARTY_IND) VALUES
+	('2001', 'Vacation Fund', '7700887788', 'PS', '121000248', 'WELLS FARGO BANK', '2', '32', 'Pat Doe',
+		TRUNC(SYSDATE) - 90, 2, 1, 'DEMO-UUID-0001', '100200300', 'XXXXX0300', 'Online', 'Lee Doe', 'No', 'No', 'Yes'),
+	('2002', 'Emergency Fund', '3300112244', 'PC', '011000138', 'BANK OF AMERICA', '2', '40', 'Pat Doe',
+		TRUNC(SYSDATE) - 20, 2, 1, 'DEMO-UUID-0001', '100200300', 'XXXXX0300', 'Paper', 'Pat Doe', 'Yes', 'Yes', 'No'),
+	('2003', 'Old Brokerage Link', '9900556677', 'BC', '021000021', 'JPMORGAN CHASE BANK', '4', '33', 'Pat Doe',
+		TRUNC(SYSDATE) - 15, 3, 3, 'DEMO-UUID-0001', '100200300', 'XXXXX0300', 'Online', 'Pat Doe', 'No', 'No', 'No'),
+	('2004', 'Closed Account', '1100223344', 'PC', '021000021', 'JPMORGAN CHASE BANK', '2', '37', 'Pat Doe',
+		TRUNC(SYSDATE) - 200, 3, 1, 'DEMO-UUID-0001', '100200300', 'XXXXX0300', 'Online', 'Pat Doe', 'No', 'No', 'No');
+
+-- Transfers of the demo client from brokerage account 101-010487-101: pending ones (TR001 one-time
+-- scheduled, TR002 the next of a monthly series, TR003 awaiting approval, TR004 suspended) and
+-- past ones (TR005 one-time executed, TR006 the series' executed first transfer, TR007
+-- cancelled, TR008 not approved, TR009 returned).
+INSERT INTO DS_PAY_TXNS (PAYPAYREF, PAYBATCHREF, PAR_TXN_NO, TXN_TYPE, PAYDEBITACCNUM, PAYPAYEEACCNUM, PAYPAYEEID,
+	PAYPAYEENAME1, PAYDEBITAMT, PAYCURRCODE, PAYCCSSTATUSCODE, PAYPYMTDATE, REQUESTED_EXE_DT, PAYRECURRING,
+	FREQUENCY_TYPE, PMNT_CONFIRMATIONNO, FROMBR_ACCT_NO_FA, KEYACCOUNTNUMBER_FROM, CREATEDBY_NAME, LIFE_USER_ID,
+	KEY_CLIENT) VALUES
+	('TR001', 'BT001', NULL, 'ACH-OUT', '010487', '2001', '7700887788', 'Vacation Fund (XX-7788)', 250.00, 'USD', '6',
+		TRUNC(SYSDATE) + 7, TRUNC(SYSDATE) + 7, 'N', NULL, 'CNF0001', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300'),
+	('TR002', 'BT002', 9001, 'ACH-OUT', '010487', '2001', '7700887788', 'Vacation Fund (XX-7788)', 125.00, 'USD', '6',
+		TRUNC(SYSDATE) + 14, TRUNC(SYSDATE) + 14, 'Y', 'M', 'CNF0002', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300'),
+	('TR003', 'BT003', NULL, 'INT', '010487', '010488', '010488', 'Retirement (XX-0488)', 1800.00, 'USD', '80',
+		TRUNC(SYSDATE) + 3, TRUNC(SYSDATE) + 3, 'N', NULL, 'CNF0003', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300'),
+	('TR004', 'BT004', NULL, 'ACH-OUT', '010487', '2001', '7700887788', 'Vacation Fund (XX-7788)', 75.50, 'USD', '46',
+		TRUNC(SYSDATE) + 1, TRUNC(SYSDATE) + 1, 'N', NULL, 'CNF0004', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300'),
+	('TR005', 'BT005', NULL, 'ACH-OUT', '010487', '2001', '7700887788', 'Vacation Fund (XX-7788)', 300.00, 'USD', '4',
+		TRUNC(SYSDATE) - 20, TRUNC(SYSDATE) - 20, 'N', NULL, 'CNF0005', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300'),
+	('TR006', 'BT006', 9001, 'ACH-OUT', '010487', '2001', '7700887788', 'Vacation Fund (XX-7788)', 125.00, 'USD', '4',
+		TRUNC(SYSDATE) - 16, TRUNC(SYSDATE) - 16, 'Y', 'M', 'CNF0006', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300'),
+	('TR007', 'BT007', NULL, 'INT', '010487', '010488', '010488', 'Retirement (XX-0488)', 2000.00, 'USD', '20',
+		NULL, TRUNC(SYSDATE) - 40, 'N', NULL, 'CNF0007', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300'),
+	('TR008', 'BT008', NULL, 'ACH-OUT', '010487', '2001', '7700887788', 'Vacation Fund (XX-7788)', 5000.00, 'USD', '44',
+		NULL, TRUNC(SYSDATE) - 60, 'N', NULL, 'CNF0008', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300'),
+	('TR009', 'BT009', NULL, 'ACH-OUT', '010487', '2001', '7700887788', 'Vacation Fund (XX-7788)', 45.00, 'USD', '48',
+		TRUNC(SYSDATE) - 12, TRUNC(SYSDATE) - 12, 'N', NULL, 'CNF0009', '101-010487-101', 'K101010487', 'Pat Doe',
+		'DEMO-UUID-0001', '100200300');

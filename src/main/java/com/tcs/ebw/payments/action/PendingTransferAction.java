@@ -1,0 +1,159 @@
+package com.tcs.ebw.payments.action;
+
+import com.tcs.ebw.payments.formbean.PendingTransferForm;
+
+import org.apache.struts.action.ActionForward;
+
+/**
+ * Action Class - PendingTransferAction created for PendingTransfer.
+ * 
+ * This controller class acts as a central point for the generation of all external interaction 
+ * with the operating environment. It lists the client's pending transfers, all of them (INIT) or
+ * those of a search (pendTrSearch), a page at a time.
+ *
+ */
+public class PendingTransferAction extends com.tcs.ebw.mvc.action.EbwAction {
+
+	private static final org.apache.log4j.Logger performanceLogger = org.apache.log4j.Logger.getLogger( "MSPerformanceLogger" );
+	/**
+	 * Method performTask for class - PendingTransferAction.
+	 * 
+	 * Called for all controller classes for all transactions in the module - All Actions. 
+	 * This method act as a delegate and obtains the required business delegate and
+	 * call the business method.
+	 * 
+	 * @param objActionMapping Map the parameter name of the request parameter to a ActionMapping Object
+	 * @param objActionForm Structs form Bean
+	 * @param request HTTP Servlet Request
+	 * @param response HTTP Servlet Response
+	 * @return ActionForward - Returns the appropriate mapping to be shown in the JSP
+	 * @throws Exception
+	 * 
+	 */
+	@Override
+	public org.apache.struts.action.ActionForward performTask(org.apache.struts.action.ActionMapping objActionMapping, org.apache.struts.action.ActionForm objActionForm, javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response) throws Exception {
+
+		//START-PERF
+		long startTime = System.currentTimeMillis();
+		long elapsedTime = 0;
+		String sessionId = "";
+		if(request.getSession() != null){
+			sessionId = request.getSession().getId();
+		}
+		if (performanceLogger.isInfoEnabled()) {
+			performanceLogger.info(new StringBuilder("IP Address : ").append(request.getRemoteAddr())
+					.append(" - Thread Id : ").append(Thread.currentThread().getId())
+					.append(" - Session Id : ").append(sessionId)
+					.append(" - ").append(this.getClass().getName())
+					.append(" - performTask(ActionMapping, ActionForm, HttpServletRequest, HttpServletResponse) - Start")
+					.toString());
+		}
+		//END-PERF
+
+		String forwardTo = "input";
+
+		try {
+
+			com.tcs.ebw.common.util.EBWLogger.trace(this, "Starting performTask()");
+
+			PendingTransferForm objPendingTransferForm = (PendingTransferForm)objActionForm;
+			com.tcs.ebw.serverside.jaas.principal.UserPrincipal objUserPrincipal = getUserPrincipal(request);
+
+			String action = objPendingTransferForm.getAction();
+			String state = objPendingTransferForm.getState();
+
+			log("PendingTransferForm Action : " + action);
+			log("PendingTransferForm State  : " + state);
+
+			String actionType  = objPendingTransferForm.getActionType();
+
+			if((actionType != null)&&(actionType.length() > 0))
+			{
+				if(actionType.equalsIgnoreCase("export"))
+				{
+					action = "export";
+					state = objPendingTransferForm.getPrevState();
+				}
+			}
+
+			request.setAttribute("PendingTransferForm", objPendingTransferForm);
+
+			if (action.equals("INIT"))
+			{
+				com.tcs.ebw.payments.businessdelegate.PendingTransferDelegate objPendingTransferDelegate = new com.tcs.ebw.payments.businessdelegate.PendingTransferDelegate(objPendingTransferForm, getUserObject(request), objUserPrincipal);
+
+				PendingTransferForm objPendingTransferFrm = null;
+
+				if (state.equals("PendingTransfer_INIT"))
+				{
+					objPendingTransferFrm = objPendingTransferDelegate.pendingTransfer_INIT_iNIT();
+				}
+
+				if (getUserObject(request).get("PendingTransferForm")!= null)
+				{
+					objPendingTransferFrm.copyCollections((PendingTransferForm)getUserObject(request).get("PendingTransferForm"));
+				}
+				request.setAttribute("PendingTransferForm", objPendingTransferFrm);
+
+				forwardTo ="PendingTransfer";
+			}
+			else if (action.equals("pendTrSearch"))
+			{
+				com.tcs.ebw.payments.businessdelegate.PendingTransferDelegate objPendingTransferDelegate = new com.tcs.ebw.payments.businessdelegate.PendingTransferDelegate(objPendingTransferForm, getUserObject(request), objUserPrincipal);
+
+				PendingTransferForm objPendingTransferFrm = null;
+
+				if (state.equals("PendingTransfer_INIT"))
+				{
+					objPendingTransferFrm = objPendingTransferDelegate.pendingTransfer_INIT_pendTrSearch();
+				}
+
+				if (getUserObject(request).get("PendingTransferForm")!= null)
+				{
+					objPendingTransferFrm.copyCollections((PendingTransferForm)getUserObject(request).get("PendingTransferForm"));
+				}
+				request.setAttribute("PendingTransferForm", objPendingTransferFrm);
+
+				forwardTo ="PendingTransfer";
+			}
+			else
+			{
+				throw new Exception("Action is not configured.");
+			}
+			String actnUrlPath = objActionMapping.getPath();
+			String actnUrl = actnUrlPath.substring(1, actnUrlPath.length());
+			String addToSession = actnUrl + ":" + action + ":" + state;
+			if (getUserObject(request).get("sessionid")!= null)
+			{
+				String key =getUserObject(request).get("sessionid") + "_"+"PrevActn";
+				request.getSession().setAttribute(key, addToSession);
+			}
+
+			com.tcs.ebw.common.util.EBWLogger.trace(this, "Finished performTask()");
+		} catch (Throwable objThrow) {
+			objThrow.printStackTrace();
+			response.setStatus(202);
+			if(objThrow.toString().substring(objThrow.toString().indexOf(":")+1).trim().equalsIgnoreCase("2")){
+				forwardTo = "errorpage";
+				request.setAttribute("error", objThrow.getCause().getMessage());
+			}else{
+				forwardTo = "input";
+				saveErrorMessage(request, objThrow);
+			}
+		}
+		ActionForward returnActionForward =  objActionMapping.findForward(forwardTo);
+		//START-PERF
+		elapsedTime = System.currentTimeMillis() - startTime;
+		if (performanceLogger.isInfoEnabled()) {
+			performanceLogger.info(new StringBuilder("IP Address : ").append(request.getRemoteAddr())
+					.append(" - Thread Id : ").append(Thread.currentThread().getId())
+					.append(" - Session Id : ").append(sessionId)
+					.append(" - ").append(this.getClass().getName())
+					.append(" - performTask(ActionMapping, ActionForm, HttpServletRequest, HttpServletResponse) - End - ElapsedTime : ")
+					.append(elapsedTime)
+					.toString());
+		}
+		//END-PERF
+		return returnActionForward;
+	}
+}
