@@ -134,7 +134,7 @@ INSERT INTO DS_PAY_TXNS (PAYPAYREF, PAYBATCHREF, PAR_TXN_NO, TXN_TYPE, PAYDEBITA
 		'USD', '4', TRUNC(SYSDATE) - 10, TRUNC(SYSDATE) - 10, 'N', '101-010487-101', 'K101010487', 'Client', 'N', 'DEMO-UUID-0001');
 
 -- The most external accounts a client may add, and an account the demo client may add beyond it.
-INSERT INTO DS_CONFIG_PARAMS (PARAM_NAME, PARAM_VALUE) VALUES ('ExtAcctMaxAttmpsPrmtr', '10');
+INSERT INTO DS_CONFIG_PARAMS (PARAM_NAME, PARAM_VALUE) VALUES ('ExtAcctMaxAttmpsPrmtr', '20');
 INSERT INTO DS_BYPASS (ACCNUM, ROUTINGNUM, KEY_CLIENT, STATUS) VALUES ('777000111', '011000138', '100200300', 'Active');
 
 -- The list screens page their tables: the accounts and the transfer lists, ten rows a page.
