@@ -70,6 +70,8 @@ public class EbwForm extends ActionForm implements Serializable {
 	 */
 	private String overrideResp = null;
 
+	private String autoCompleteHidden = null;
+
 	public String getAction() {
 		return action;
 	}
@@ -164,5 +166,13 @@ public class EbwForm extends ActionForm implements Serializable {
 
 	public void setOverrideResp(String overrideResp) {
 		this.overrideResp = overrideResp;
+	}
+
+	public String getAutoCompleteHidden() {
+		return autoCompleteHidden;
+	}
+
+	public void setAutoCompleteHidden(String autoCompleteHidden) {
+		this.autoCompleteHidden = autoCompleteHidden;
 	}
 }
