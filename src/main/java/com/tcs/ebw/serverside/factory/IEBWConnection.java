@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * Connection handler of a non-database service. connect opens the connection described by the
  * service information (for HTTP: BASE_PROTOCOL, IP_ADDRESS, PORT_NO, DRIVER_URL) and returns it;
- * the service factory hands it to the service as its serviceConnection.
+ * the service that needs it (HttpSellOrderService) opens it as its serviceConnection.
  */
 public interface IEBWConnection {
 
