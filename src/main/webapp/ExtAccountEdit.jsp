@@ -1,4 +1,4 @@
-<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ page contentType="text/html;charset=UTF-8" import="org.apache.struts.util.ResponseUtils" %>
 <%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
 <%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
 <%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
@@ -7,7 +7,10 @@
 <head><title>Edit External Account</title></head>
 <body>
 <h2>Edit External Account</h2>
-<logic:messagesPresent><ul id="errors"><html:messages id="error"><li><bean:write name="error" /></li></html:messages></ul></logic:messagesPresent>
+<%-- A validation error reads "Validation Error" then code#Err_Code#text#Err_Separator# per check --%>
+<logic:messagesPresent><ul id="errors"><html:messages id="error">
+<% for (String text : error.replaceFirst("^Validation Error", "").split("#Err_Separator#")) { %>	<li><%= ResponseUtils.filter(text.replaceFirst("^.*#Err_Code#", "")) %></li>
+<% } %></html:messages></ul></logic:messagesPresent>
 <logic:messagesNotPresent>
 <html:form action="/ExecExtAccountEdit">
 	<input type="hidden" name="action" value="extAccEditSubmitbut" />

@@ -1,6 +1,7 @@
 package com.tcs.ebw.payments.businessdelegate;
 
 import com.tcs.Payments.serverValidations.StatusConsistencyChk;
+import com.tcs.Payments.serverValidations.ValidateExtAcct;
 import com.tcs.bancs.channels.context.Message;
 import com.tcs.bancs.channels.context.MessageType;
 import com.tcs.bancs.channels.context.ServiceContext;
@@ -148,6 +149,11 @@ public class ExtAccountEditDelegateHook extends BusinessDelegateHook {
 		EBWLogger.trace(this, "Starting preExtAccountEditExtAccountEdit_INITextAccEditSubmitbut");
 		try {
 			ExtAccountEditForm objExtAccountEdit = (ExtAccountEditForm) objSourceForm;
+			// A validation error leaves the prehook as an exception, as on the add screen.
+			String validationErr = new ValidateExtAcct().validateExtAcctEdtFrm(objExtAccountEdit);
+			if ((validationErr != null) && (!validationErr.trim().equalsIgnoreCase(""))) {
+				throw new Exception(validationErr);
+			}
 			Object[] objarr = (Object[]) objParam[1];
 			DsPayTxnsNonDBTO dsPayTxnsNDBTO = (DsPayTxnsNonDBTO) objarr[0];
 			DsPayeeRefNonDBTO objdsPayeeRefNonDBTO = (DsPayeeRefNonDBTO) objarr[1];

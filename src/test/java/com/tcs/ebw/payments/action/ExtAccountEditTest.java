@@ -7,6 +7,7 @@ import com.tcs.ebw.web.WebApp;
 
 import java.util.ResourceBundle;
 
+import org.apache.struts.util.ResponseUtils;
 import org.junit.Test;
 
 /**
@@ -37,5 +38,13 @@ public class ExtAccountEditTest {
 		WebApp.Page page = WebApp.post("/ExecExtAccountEdit.do", form);
 		assertTrue(page.body, page.body.contains(ResourceBundle.getBundle("ErrMessage").getString("Pay_0091")));
 		assertTrue(!"Stale".equals(ExtAccVerifyTest.query("SELECT CPYPAYEENAME1 FROM DS_PAYEE_REF WHERE CPYPAYEEID=?", "1003")));
+	}
+
+	@Test
+	public void invalidNicknameIsRefused() throws Exception {
+		WebApp.Page page = WebApp.post("/ExecExtAccountEdit.do", ExtAccVerifyTest.form(init(), "nickNameEdit", " <b>Pay"));
+		assertEquals(202, page.status);
+		assertTrue(page.body, page.body.contains(ResponseUtils.filter(ResourceBundle.getBundle("ErrMessage").getString("Pay_0030"))));
+		assertTrue(!" <b>Pay".equals(ExtAccVerifyTest.query("SELECT CPYPAYEENAME1 FROM DS_PAYEE_REF WHERE CPYPAYEEID=?", "1003")));
 	}
 }
