@@ -13,18 +13,20 @@ import org.junit.Test;
  */
 public class AuthzScreensTest {
 
-	private static final String A2001 = "<tr><td>A2001</td><td>ACH-OUT</td><td>100200300</td><td>Business Account (XX-4321)</td><td>1250.00</td>";
+	// The payee's label is left out: the edit test renames account 1003 in the shared database.
+	private static final String A2001 = "<tr><td>A2001</td><td>ACH-OUT</td><td>100200300</td><td>";
 
-	private static final String L3001 = "<tr><td>L3001</td><td>ACH-OUT</td><td>100200300</td><td>Business Account (XX-4321)</td><td>980.00</td>";
+	private static final String L3001 = "<tr><td>L3001</td><td>ACH-OUT</td><td>100200300</td><td>";
 
 	@Test
 	public void summaryListsTheTransfersAwaitingAuthorisationThenTheLockedOnes() throws Exception {
 		WebApp.Page page = WebApp.get("/ExecAuthorizeTrxnSummary.do?action=INIT&state=AuthorizeTrxnSummary_INIT");
 		assertEquals(200, page.status);
 		assertTrue(page.body, page.body.contains(A2001) && page.body.indexOf("<td>A2002</td>") > page.body.indexOf(A2001));
+		assertTrue(page.body, page.body.contains("(XX-4321)</td><td>1250.00</td>"));
 		assertTrue(page.body, !page.body.contains("L3001") && !page.body.contains("id=\"lockedTrxns\""));
 		page = WebApp.get("/ExecAuthorizeTrxnSummary.do?action=INIT&state=AuthorizeTrxnSummary_Locked");
-		assertTrue(page.body, page.body.contains(L3001) && !page.body.contains("A2001"));
+		assertTrue(page.body, page.body.contains(L3001) && page.body.contains("(XX-4321)</td><td>980.00</td>") && !page.body.contains("A2001"));
 	}
 
 	@Test

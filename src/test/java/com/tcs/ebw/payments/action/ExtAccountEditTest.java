@@ -27,6 +27,7 @@ public class ExtAccountEditTest {
 		assertTrue(page.body, page.body.contains("<b id=\"nickName\">Payroll</b>"));
 		assertEquals("Payroll", ExtAccVerifyTest.query("SELECT CPYPAYEENAME1 FROM DS_PAYEE_REF WHERE CPYPAYEEID=?", "1003"));
 		assertEquals("Modified", ExtAccVerifyTest.query("SELECT LAST_ACTION FROM DS_PAYEE_REF_LOG WHERE CPYPAYEEID=?", "1003"));
+		assertEquals("Payroll (XX-4321)", ExtAccVerifyTest.query("SELECT PAYPAYEENAME1 FROM DS_PAY_TXNS WHERE PAYPAYREF=?", "A2001"));
 	}
 
 	@Test

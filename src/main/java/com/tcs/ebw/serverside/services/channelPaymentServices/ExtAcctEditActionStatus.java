@@ -80,8 +80,8 @@ public class ExtAcctEditActionStatus extends DatabaseService
             editResult = execute(extAcctEditStmntId[1],extAcctEditTOobj[1], isTransaction);
             EBWLogger.logDebug(this,"Execution Completed...." +extAcctEditStmntId[1]);
             
-            // The history entry is written only when the edit returns the string "0". Any other
-            // result returns the context without the success flag and without a message.
+            // The history entry and the transfers' update run only when the edit returns the string
+            // "0". Any other result returns the context without the success flag and without a message.
             if(editResult != null && ((String)editResult).equals("0"))
             {
                 EBWLogger.logDebug(this,"Executing.... " +extAcctEditStmntId[2]);
@@ -89,6 +89,8 @@ public class ExtAcctEditActionStatus extends DatabaseService
                 //Make entry to the Verification history table
                 execute(extAcctEditStmntId[2],extAcctEditTOobj[2], isTransaction);
                 EBWLogger.logDebug(this,"Execution Completed...." +extAcctEditStmntId[2]);   
+                //Carry the new nickname onto the account's transfers
+                execute(extAcctEditStmntId[0],extAcctEditTOobj[0], isTransaction);
                 
                 EBWLogger.logDebug(this,"Executed ExtAcctEditActionStatusExe");
                 EBWLogger.trace(this,"Finished ExtAcctEditActionStatusExe method in ExtAcctEditActionStatusExe class");
