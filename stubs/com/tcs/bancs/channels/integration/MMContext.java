@@ -58,10 +58,6 @@ public class MMContext implements Serializable {
 		return middleName;
 	}
 
-	public void setMiddleName(String middleName) {
-		this.middleName = middleName;
-	}
-
 	public String getLastName() {
 		return lastName;
 	}
