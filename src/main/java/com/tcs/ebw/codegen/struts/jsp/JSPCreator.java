@@ -5695,7 +5695,7 @@ public class JSPCreator
 				screens = jspC.configResource.getString("input.excelsheet").split(",");
 			}
 			
-			// Base name of the workbook: its file name up to the first '.', e.g. "C:\gen\Loans.xls"
+			// Base name of the workbook: its file name up to the first '.', e.g. "gen/Loans.xls"
 			// gives "Loans". The file name must contain a '.'.
 			xlsFileName = new File(xlsFileWithPath).getName();
 			xlsFileName = xlsFileName.substring(0, xlsFileName.indexOf("."));
