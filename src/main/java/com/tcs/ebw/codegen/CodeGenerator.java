@@ -779,7 +779,7 @@ public class CodeGenerator {
 		strBScreenExcel.append(",");
 		strBScreenExcel.append(",");
 		strBScreenExcel.append(",");
-		strBScreenExcel.append(screenName + "Grp,");
+		strBScreenExcel.append(screenName + "ListGrp,");
 		strBScreenExcel.append(",");
 		strBScreenExcel.append("30,");
 		strBScreenExcel.append(",");
@@ -808,7 +808,7 @@ public class CodeGenerator {
 		strBScreenExcel.append(",");
 		strBScreenExcel.append(",");
 		strBScreenExcel.append(",");
-		strBScreenExcel.append(screenName + "Grp,");
+		strBScreenExcel.append(screenName + "ListGrp,");
 		strBScreenExcel.append(",");
 		strBScreenExcel.append(",");
 		strBScreenExcel.append(",");

@@ -3,10 +3,17 @@ package com.tcs.ebw.taglib;
 import com.tcs.ebw.codegen.beans.ExcelForm;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
+import javax.servlet.http.HttpSession;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.TagSupport;
+
+import org.apache.commons.beanutils.BeanUtils;
+import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * Tag handler that renders a table from a DataInterface: a header row with the display label of
@@ -32,6 +39,32 @@ public class EbwTable extends TagSupport {
 
 	public EbwTable(DataInterface dataInterface) {
 		this.dataInterface = dataInterface;
+	}
+
+	/**
+	 * Table whose data getTableThruAjax takes from a form.
+	 */
+	public EbwTable() {
+	}
+
+	/**
+	 * Renders one table of a form for an Ajax request, as the page's tag does. param holds the
+	 * table's name ("name"), the form bean's name ("formname") and the tag's attributes, such as
+	 * displayType; the form holds the table as its property name + "Collection". Without a form,
+	 * the form bean of that name is taken from the session.
+	 */
+	public StringBuffer getTableThruAjax(HashMap param, HttpSession session, Object form) throws Exception {
+		if (form == null)
+			form = session.getAttribute((String) param.get("formname"));
+		dataInterface = (DataInterface) PropertyUtils.getProperty(form, param.get("name") + "Collection");
+		// the other entries set the tag attributes of their name; BeanUtils skips names without a setter
+		for (Iterator it = param.entrySet().iterator(); it.hasNext();) {
+			Map.Entry attr = (Map.Entry) it.next();
+			BeanUtils.setProperty(this, (String) attr.getKey(), String.valueOf(attr.getValue()));
+		}
+		htmlOutput = true;
+		doStartTag();
+		return outputBuff;
 	}
 
 	public int doStartTag() throws JspException {

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.apache.struts.util.LabelValueBean;
@@ -14,6 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import com.tcs.ebw.codegen.beans.ComboboxData;
 import com.tcs.ebw.codegen.service.svcdef.ServiceDefinition;
 import com.tcs.ebw.codegen.struts.jsp.JSPCreator;
+import com.tcs.ebw.taglib.EbwTable;
 
 /**
  * CodeGenerator's starter workbook, and the option lists of ComboboxData.
@@ -26,9 +32,7 @@ public class CodeGeneratorTest {
 	@Test
 	public void starterWorkbookOfASeededTableTurnsIntoAPageOfItsColumns() throws Exception {
 		File dir = tmp.getRoot();
-		GeneratorRun.workbook(new File(dir, "Control.xls"), new String[][] { { "Screens",
-			"ScreenID|TableQueryName|States|Type|PrimaryKey|DisplayColumns",
-			"BankRef|DS_BANK_REF|New,Edit,View|Table|BNKCODE" } });
+		Files.copy(new File("example/Control.xls").toPath(), new File(dir, "Control.xls").toPath());
 		GeneratorRun.main(dir, CodeGenerator.class, new String[] { "Control.xls", "Screens", "Out" });
 
 		File out = new File(dir, "Out.xls");
@@ -37,12 +41,29 @@ public class CodeGeneratorTest {
 		assertEquals(5, svcDef.createServiceScreenLink("ScreenServiceLinking").size());
 		svcDef.closeConnection();
 
-		GeneratorRun.main(dir, JSPCreator.class, new String[] { "Out.xls", "BankRef", "HTML", "payments" });
+		GeneratorRun.main(dir, JSPCreator.class, new String[] { "Out.xls", "BankRef*BankRefList", "HTML", "payments" });
 		String page = GeneratorRun.text(new File(dir, "BankRef.htm"));
 		assertTrue(page, page.contains("<label for=\"bnkcode\">Bnkcode"));
 		assertTrue(page, page.contains("<input type=\"text\" name=\"bnkcode\" id=\"bnkcode\"  class=\"mandatory\" maxlength=\"20\">"));
 		assertTrue(page, page.contains("<input type=\"text\" name=\"bnkdes\" id=\"bnkdes\"  maxlength=\"100\">"));
 		assertTrue(new File(dir, "BankRefView.htm").exists());
+		assertTrue(GeneratorRun.text(new File(dir, "BankRefList.htm")).contains("<table id=\"bankRefListTable\">"));
+
+		// STRUTS: the list screen's code compiles, and its Ajax branch renders the form's table
+		GeneratorRun.main(dir, JSPCreator.class, new String[] { "Out.xls", "BankRef*BankRefList*BankRefAck", "STRUTS", "payments" });
+		assertTrue(GeneratorRun.text(new File(dir, "BankRefList.jsp")).contains("<ebw:table name=\"BankRefListForm\" property=\"bankRefListTableCollection\""));
+		File classes = tmp.newFolder("classes");
+		JSPCreatorTest.compile(dir, classes);
+		Object form = new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader())
+				.loadClass("com.tcs.ebw.payments.formbean.BankRefListForm").newInstance();
+		form.getClass().getMethod("setBankRefListTableTableData", new Class[] { Object.class }).invoke(form, new Object[] {
+			Arrays.asList(new Object[] { Arrays.asList(new String[] { "BNKCODE", "BNKDES" }), Arrays.asList(new String[] { "B1", "First bank" }) }) });
+		HashMap param = new HashMap();
+		param.put("name", "bankRefListTable");
+		param.put("displayType", "SelectRadio");
+		String table = new EbwTable().getTableThruAjax(param, null, form).toString();
+		assertTrue(table, table.contains("<input type=\"radio\" name=\"bankRefListTableSelect\" value=\"0\">"));
+		assertTrue(table, table.contains("<td>B1</td><td>First bank</td></tr>"));
 	}
 
 	@Test

@@ -73,19 +73,8 @@ public class JSPCreatorTest {
 		String[] args = { "Payee.xls", "Payee", "STRUTS", "demo" };
 		GeneratorRun.main(dir, JSPCreator.class, args);
 
-		String[] java = dir.list(new FilenameFilter() {
-			public boolean accept(File d, String name) {
-				return name.endsWith(".java");
-			}
-		});
-		Arrays.sort(java);
 		assertEquals(Arrays.asList(new String[] { "DemoActionHook.java", "PayeeAction.java", "PayeeDelegate.java",
-			"PayeeDelegateHook.java", "PayeeForm.java", "PayeeTO.java" }), Arrays.asList(java));
-		List cmd = new ArrayList(Arrays.asList(new String[] { "-nowarn", "-d", tmp.newFolder("classes").getPath(),
-			"-cp", System.getProperty("java.class.path") }));
-		for (int i = 0; i < java.length; i++)
-			cmd.add(new File(dir, java[i]).getPath());
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, (String[]) cmd.toArray(new String[0])));
+			"PayeeDelegateHook.java", "PayeeForm.java", "PayeeTO.java" }), Arrays.asList(compile(dir, tmp.newFolder("classes"))));
 
 		String config = GeneratorRun.text(new File(dir, "struts-config.xml"));
 		assertTrue(config, config.contains("<action    path=\"/ExecPayee\"\r\n\t\t\ttype=\"com.tcs.ebw.demo.action.PayeeAction\"\r\n\t\t\tname=\"PayeeForm\""));
@@ -96,6 +85,25 @@ public class JSPCreatorTest {
 		assertEquals(1, count(GeneratorRun.text(new File(dir, "struts-config.xml")), "path=\"/ExecPayee\""));
 		assertEquals(1, count(GeneratorRun.text(new File(dir, "demo-MessageResources.properties")), "Payee.payeeName=Payee name"));
 		assertEquals(1, count(GeneratorRun.text(new File(dir, "demoValidate.xml")), "<form name=\"PayeeForm\">"));
+	}
+
+	/**
+	 * Compiles the Java files in dir into classes against the project's classes; returns their
+	 * names, sorted.
+	 */
+	static String[] compile(File dir, File classes) {
+		String[] java = dir.list(new FilenameFilter() {
+			public boolean accept(File d, String name) {
+				return name.endsWith(".java");
+			}
+		});
+		Arrays.sort(java);
+		List cmd = new ArrayList(Arrays.asList(new String[] { "-nowarn", "-d", classes.getPath(),
+			"-cp", System.getProperty("java.class.path") }));
+		for (int i = 0; i < java.length; i++)
+			cmd.add(new File(dir, java[i]).getPath());
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, (String[]) cmd.toArray(new String[0])));
+		return java;
 	}
 
 	private static int count(String text, String part) {

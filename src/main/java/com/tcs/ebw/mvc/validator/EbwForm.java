@@ -72,6 +72,16 @@ public class EbwForm extends ActionForm implements Serializable {
 
 	private String autoCompleteHidden = null;
 
+	/**
+	 * "yes" when the request asks only for a part of the page, such as a table.
+	 */
+	private String ajaxCall = null;
+
+	/**
+	 * Component an Ajax request asks for, such as a table name.
+	 */
+	private String fieldName = null;
+
 	public String getAction() {
 		return action;
 	}
@@ -174,5 +184,21 @@ public class EbwForm extends ActionForm implements Serializable {
 
 	public void setAutoCompleteHidden(String autoCompleteHidden) {
 		this.autoCompleteHidden = autoCompleteHidden;
+	}
+
+	public String getAjaxCall() {
+		return ajaxCall;
+	}
+
+	public void setAjaxCall(String ajaxCall) {
+		this.ajaxCall = ajaxCall;
+	}
+
+	public String getFieldName() {
+		return fieldName;
+	}
+
+	public void setFieldName(String fieldName) {
+		this.fieldName = fieldName;
 	}
 }

@@ -53,6 +53,11 @@ public class UserPrincipal implements Principal, Serializable {
 	private int numberFormat = 0;
 
 	/**
+	 * Number of decimal places the user sees in amounts.
+	 */
+	private int decimalPrecision = 0;
+
+	/**
 	 * Business-rule error messages of the last service call.
 	 */
 	private String brErrorMessages = null;
@@ -119,6 +124,14 @@ public class UserPrincipal implements Principal, Serializable {
 
 	public void setNumberFormat(int numberFormat) {
 		this.numberFormat = numberFormat;
+	}
+
+	public int getDecimalPrecision() {
+		return decimalPrecision;
+	}
+
+	public void setDecimalPrecision(int decimalPrecision) {
+		this.decimalPrecision = decimalPrecision;
 	}
 
 	public String getBrErrorMessages() {
