@@ -48,8 +48,9 @@ INSERT INTO DS_BATCH_AUTH (BATBATCHREF, BATGRPID, ACCOUNTNO, AUTHORISER1, STATUS
 	('B0002061', '#RETGRP#', '4857', 'APPUSER1', 'P'),
 	('B0002062', '#RETGRP#', '4857', NULL, 'P');
 
--- The business date: today.
-INSERT INTO DS_CONFIG_DETAILS (BRANCH_CODE, BUSINESS_DATE) VALUES ('1', TRUNC(SYSDATE));
+-- The business date: today in the branch's time zone (OU_ID 1: America/New_York, TimeZones.properties).
+INSERT INTO DS_CONFIG_DETAILS (BRANCH_CODE, BUSINESS_DATE) VALUES ('1',
+	TO_DATE(FORMATDATETIME(CURRENT_TIMESTAMP, 'yyyy-MM-dd', 'en', 'America/New_York'), 'YYYY-MM-DD'));
 
 -- Statuses of an external account in which it may be verified, edited.
 INSERT INTO DS_STATUS_CONSISTENCY (APPLICATION_ID, EVENT_NAME, STATUS_CODE) VALUES
