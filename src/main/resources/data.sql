@@ -114,7 +114,7 @@ INSERT INTO DS_PAY_TXNS (PAYPAYREF, TXN_TYPE, PAYDEBITACCNUM, PAYPAYEEACCNUM, PA
 -- may be cancelled.
 INSERT INTO DS_STATUS_CONSISTENCY (APPLICATION_ID, EVENT_NAME, STATUS_CODE) VALUES
 	('PAYMENTS', 'Delete_ExtAcct', '31'), ('PAYMENTS', 'Delete_ExtAcct', '32'), ('PAYMENTS', 'Delete_ExtAcct', '33'),
-	('PAYMENTS', 'Cancel_Txn', '2'), ('PAYMENTS', 'Cancel_Txn', '6'), ('PAYMENTS', 'Cancel_Txn', '46');
+	('PAYMENTS', 'Delete_ExtAcct', '40'), ('PAYMENTS', 'Cancel_Txn', '2'), ('PAYMENTS', 'Cancel_Txn', '6'), ('PAYMENTS', 'Cancel_Txn', '46');
 
 -- External account 1005, active, with a monthly transfer to it from brokerage account 101-010487
 -- (FA 101) scheduled in five days and booked on the RTA host, and one executed ten days ago.

@@ -6,6 +6,7 @@ import com.tcs.ebw.serverside.jaas.principal.UserPrincipal;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.ResourceBundle;
 
 import javax.security.auth.Subject;
 import javax.servlet.http.HttpServletRequest;
@@ -111,15 +112,20 @@ public abstract class EbwAction extends Action {
 	}
 
 	/**
-	 * Saves the message of the error in the request, for the input page to show.
+	 * Saves the message of the error in the request, for the input page to show: the text of
+	 * bundle ErrMessage where the message is one of its keys, the message as it is otherwise.
 	 *
 	 * @param request HTTP Servlet Request
 	 * @param error Throwable
 	 */
 	protected void saveErrorMessage(HttpServletRequest request, Throwable error) {
 		EBWLogger.logError(this, "Error : " + error);
+		String message = String.valueOf(error.getMessage());
+		ResourceBundle messages = ResourceBundle.getBundle("ErrMessage");
+		if (messages.containsKey(message))
+			message = messages.getString(message);
 		ActionMessages errors = new ActionMessages();
-		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(String.valueOf(error.getMessage()), false));
+		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(message, false));
 		saveErrors(request, errors);
 	}
 }

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /**
  * Deleting an external account over HTTP: seed account 1005 with its scheduled monthly transfer
- * P1005A and its executed transfer P1005B; account 1003 for a stale version.
+ * P1005A and its executed transfer P1005B; account 2002, awaiting approval, for a stale version.
  */
 public class ExtAccDeleteTest {
 
@@ -34,17 +34,17 @@ public class ExtAccDeleteTest {
 		// The executed transfer is not in a status that may be cancelled, so it stays as it was.
 		assertEquals("4", ExtAccVerifyTest.query("SELECT PAYCCSSTATUSCODE FROM DS_PAY_TXNS WHERE PAYPAYREF=?", "P1005B"));
 		// A deleted account can no longer be deleted.
-		assertTrue(init("1005").body.contains("MSERR001"));
+		assertTrue(init("1005").body.contains(ResourceBundle.getBundle("ErrMessage").getString("MSERR001")));
 	}
 
 	@Test
 	public void staleVersionIsRefused() throws Exception {
-		String[] form = ExtAccVerifyTest.form(init("1003"));
+		String[] form = ExtAccVerifyTest.form(init("2002"));
 		for (int i = 0; i < form.length; i += 2)
 			if (form[i].equals("versionnum"))
 				form[i + 1] = "0";
 		WebApp.Page page = WebApp.post("/ExecExtAccDeletePreConfirm.do", form);
 		assertTrue(page.body, page.body.contains(ResourceBundle.getBundle("ErrMessage").getString("Pay_0091")));
-		assertTrue(!"37".equals(ExtAccVerifyTest.query("SELECT CPYSTATUS FROM DS_PAYEE_REF WHERE CPYPAYEEID=?", "1003")));
+		assertEquals("40", ExtAccVerifyTest.query("SELECT CPYSTATUS FROM DS_PAYEE_REF WHERE CPYPAYEEID=?", "2002"));
 	}
 }

@@ -44,12 +44,19 @@ public class ExtAccVerifyTest {
 	}
 
 	/**
+	 * A connection to the application's database, from the DataSource that the naming service serves.
+	 */
+	public static Connection connection() throws Exception {
+		Hashtable environment = new Hashtable();
+		environment.put(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
+		return ((DataSource) new InitialContext(environment).lookup(PropertyFileReader.getProperty("datasource_name"))).getConnection();
+	}
+
+	/**
 	 * The first value that the query gives for the parameter, in the application's database.
 	 */
 	static String query(String sql, String parameter) throws Exception {
-		Hashtable environment = new Hashtable();
-		environment.put(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
-		Connection connection = ((DataSource) new InitialContext(environment).lookup(PropertyFileReader.getProperty("datasource_name"))).getConnection();
+		Connection connection = connection();
 		try {
 			PreparedStatement statement = connection.prepareStatement(sql);
 			statement.setString(1, parameter);
@@ -105,7 +112,7 @@ public class ExtAccVerifyTest {
 	public void accountNotAwaitingVerificationIsRefused() throws Exception {
 		WebApp.Page page = init("1003");
 		assertEquals(202, page.status);
-		assertTrue(page.body, page.body.contains("MSERR001") && !page.body.contains("extAccVerAmt1"));
+		assertTrue(page.body, page.body.contains(ResourceBundle.getBundle("ErrMessage").getString("MSERR001")) && !page.body.contains("extAccVerAmt1"));
 	}
 
 	@Test

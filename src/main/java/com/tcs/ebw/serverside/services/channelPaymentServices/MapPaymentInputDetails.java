@@ -21,7 +21,8 @@ public class MapPaymentInputDetails extends DatabaseService {
 	 * "MSUserDetails" (MSUser_DetailsTO). An account the funds come from that is not in the user's
 	 * context (isFrmAcc_InContext false) takes its office, account and FA numbers
 	 * ("office-account-FA") and its key account from the transaction (statement
-	 * getTxnFromAccDetails), and is marked for an account view call.
+	 * getTxnFromAccDetails), and is marked for an account view call; when the transaction names no
+	 * such account (a trial deposit, a transfer booked without one), no account view call is marked.
 	 * 
 	 * @param objTOParam The four transfer objects, in that order.
 	 * @param context Context of the service.
@@ -41,6 +42,8 @@ public class MapPaymentInputDetails extends DatabaseService {
 				objFromMSAccDetails.setFaNumber(officeAccFa.length > 2 ? officeAccFa[2] : null);
 				objFromMSAccDetails.setKeyAccount((String) row.get(1));
 				objFromMSAccDetails.setAcntViewCallReq(true);
+			} else {
+				objFromMSAccDetails.setAcntViewCallReq(false);
 			}
 		}
 		HashMap txnDetails = new HashMap();
