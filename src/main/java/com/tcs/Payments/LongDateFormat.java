@@ -66,6 +66,7 @@ public class LongDateFormat {
 			} catch (Exception e) {
 
 				e.printStackTrace();
+				return null;
 
 			}
 		}
