@@ -35,7 +35,7 @@ public class ValidateExtAcct
 
          if (objAddExternalAccountForm.getState() != null && (objAddExternalAccountForm.getState().equalsIgnoreCase("AddExternalAccount_INIT")))
          {
-            if (!objAddExternalAccountForm.getAcctype().equals(null) && !objAddExternalAccountForm.getAcctype().equals(""))
+            if (objAddExternalAccountForm.getAcctype() != null && !objAddExternalAccountForm.getAcctype().equals(""))
             {
                checkAccType = validateAccType(objAddExternalAccountForm.getAcctype());
 
@@ -186,12 +186,12 @@ public class ValidateExtAcct
    {
       boolean isValidRtAccNum = false;
       String routAccNumber = rtAccNum;
-      // This runs outside the try. A null, empty or non-numeric input makes parseFloat throw to
-      // the caller instead of returning false.
-      Float fltActVal = Float.parseFloat(rtAccNum);
-      int strActVal = fltActVal.toString().length();
       try
       {
+         // A null, empty or non-numeric input makes parseFloat throw, which is caught below and
+         // yields false.
+         Float fltActVal = Float.parseFloat(rtAccNum);
+         int strActVal = fltActVal.toString().length();
          if (!routAccNumber.matches("^[0-9]*$") || strActVal < 2)
          {
             System.out.println("InValid RoutAcct");

@@ -79,5 +79,8 @@ public class AddExternalAccountTest {
 		assertEquals(202, page.status);
 		assertTrue(page.body, page.body.contains(messages.getString("Pay_0029")) && !page.body.contains("#Err_Code#"));
 		assertEquals("0", query("SELECT COUNT(*) FROM DS_PAYEE_REF WHERE CPYACCNUM=?", "99887766"));
+		// A routing number that is not a number at all gets the same message.
+		page = submit("02100002A", "99887766", "Bad Routing");
+		assertTrue(page.body, page.body.contains(messages.getString("Pay_0029")));
 	}
 }
