@@ -819,7 +819,7 @@ public class CodeGenerator {
 		strBScreenExcel.append(",");
 		// The onclick value holds no comma, so it stays a single cell.
 		strBScreenExcel
-				.append("onclick=\"javascript:document.forms[0].state.value='UserProfileListSearch'\"");
+				.append("onclick=\"javascript:document.forms[0].state.value='" + screenName + "ListSearch'\"");
 		row = sheet.createRow(4);
 		addToRow(row, strBScreenExcel.toString());
 
@@ -1413,8 +1413,9 @@ public class CodeGenerator {
 			ArrayList tempXmlAttData = new ArrayList();
 			String tmpAttrName, tmpAttrValue, tagName;
 			short nodeType = completeNodeList.item(counter).getNodeType();
-			// Text nodes, such as whitespace between elements, are skipped.
-			if (nodeType != Node.TEXT_NODE) {
+			// Only element nodes are read; text nodes, such as whitespace between elements, and
+			// comments are skipped.
+			if (nodeType == Node.ELEMENT_NODE) {
 				NamedNodeMap strAttrName = completeNodeList.item(counter)
 						.getAttributes();
 				for (int i = 0; i < strAttrName.getLength(); i++) {
