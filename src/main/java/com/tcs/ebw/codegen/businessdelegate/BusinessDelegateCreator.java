@@ -400,7 +400,7 @@ public class BusinessDelegateCreator {
 		else {
 			//Get the form field to transfer object.
 			strBFrmTO = objFormBeanToTransferObject.getFormBeanToTransferObject(strScreen,strState,serviceName,"I",outputScr);
-			if(strServiceType.endsWith("WMEJBService")){
+			if(strServiceType != null && strServiceType.endsWith("WMEJBService")){
 			    if(strBFrmTO.indexOf("objParams")>-1){
 			        // Puts the client context first in both arrays so each parameter value stays
 			        // at the same index as its declared type.
@@ -446,7 +446,7 @@ public class BusinessDelegateCreator {
 				strBMethod.append("\t\t// Prepopulate function call.\r\n");
 				strBMethod.append("\t\tobjBusinessDelegateHook.pre"+strScreen+strState+strEvent+"(obj"+StringUtil.initCaps(strScreen)+"Form, objParams, clsParamTypes, objUserPrincipal, objRetainDataMap, objUserSessionObject);\r\n\r\n");
 			}else if(bdHook.lastIndexOf(".")>0){
-				strBMethod.append("\t\t"+bdHook.substring(0,bdHook.lastIndexOf("."))+" objBusinessDelegateHook = new "+bdHook+"();\r\n\r\n");
+				strBMethod.append("\t\t"+bdHook.substring(0,bdHook.lastIndexOf("."))+" objBusinessDelegateHook = new "+bdHook.substring(0,bdHook.lastIndexOf("."))+"();\r\n\r\n");
 				strBMethod.append("\t\t// Prepopulate function call.\r\n");
 				
 				String preHMethod = bdHook.substring(bdHook.lastIndexOf(".")+1);
@@ -467,7 +467,7 @@ public class BusinessDelegateCreator {
 		
 		//Added for the Cash Drawer Update.
 		
-		if(cashDrawerReq.equals("Y")){
+		if("Y".equals(cashDrawerReq)){
 			strBMethod.append("\t\t// Added for the Cash Drawer Update.\r\n");
 			strBMethod.append("\t\tcom.tcs.Bancs.CashDrawer.CashDrawerHelperDelegateHook objCashDrawerHelperDelegateHook = new com.tcs.Bancs.CashDrawer.CashDrawerHelperDelegateHook();\r\n");
 			strBMethod.append("\t\tcom.tcs.Bancs.CashDrawer.CashDrawerHelper objCashDrawerHelper = new com.tcs.Bancs.CashDrawer.CashDrawerHelper();\r\n");
@@ -491,14 +491,14 @@ public class BusinessDelegateCreator {
 				 strBMethod.append("\t\tIEBWService objService = EBWServiceFactory.create(\""+serviceName+"\", objAppContext);\r\n");
 				}
 				
-				if(cashDrawerReq.equals("Y")){
+				if("Y".equals(cashDrawerReq)){
 					strBMethod.append("\t\tobjService.setCashDenominationHandler(objCashDrawerHelper);\r\n");
 				}
 			}else{
 				
 				strBMethod.append("\t\t\tIEBWService objService = EBWServiceFactory.create(\""+serviceName+"\");\r\n");
 				
-				if(cashDrawerReq.equals("Y")){
+				if("Y".equals(cashDrawerReq)){
 					strBMethod.append("\t\tobjService.setCashDenominationHandler(objCashDrawerHelper);\r\n");
 				}
 			}
@@ -516,7 +516,7 @@ public class BusinessDelegateCreator {
 		
 		// For WMEJBService the raw service output is passed to processOutput before any post hook
 		// runs.
-		if(strServiceType.endsWith("WMEJBService")){
+		if(strServiceType != null && strServiceType.endsWith("WMEJBService")){
 		    strBMethod.append("\t\tprocessOutput(objOutput,obj"+outputScr+"Form);\r\n\r\n");
 		}
 		
