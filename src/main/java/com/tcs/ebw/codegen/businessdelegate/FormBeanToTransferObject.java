@@ -173,7 +173,7 @@ public class FormBeanToTransferObject {
 												if(strServiceType != null && strServiceType.endsWith("WMEJBService")){
 													if(isMultiReturn && strBFBToTO.indexOf("objOutput;")> -1)
 														strBFBToTO.replace(strBFBToTO.indexOf("objOutput"),
-															strBFBToTO.indexOf("objOutput")+15,
+															strBFBToTO.indexOf("objOutput")+9,
 															"((Object []) objOutput)["+(returnArrPos++)+"]");
 													if(isMultiReturn && strBFBToTO.indexOf("objOutput) [")> -1)
 														strBFBToTO.replace(strBFBToTO.indexOf("objOutput"),
@@ -545,11 +545,13 @@ public class FormBeanToTransferObject {
 							}
 							// After the last field of a nested prefix, the nested object is
 							// attached to its parent. That point is the end of the list, a
-							// following non-dotted row, or a change of prefix.
+							// following row of another screen or parameter, a following
+							// non-dotted row, or a change of prefix.
 							if (parameterField.indexOf(".") > -1){
 								if(svcparamScrFieldList.size() > i + 1){
 									LinkedHashMap paramValueMap= (LinkedHashMap)svcparamScrFieldList.get(i+1);
-									if(((String)paramValueMap.get("ParameterField")).indexOf(".") == -1){
+									if(!screenName.equals(paramValueMap.get("Screen")) || !parameterName.equals(paramValueMap.get("Parameter"))
+											|| ((String)paramValueMap.get("ParameterField")).indexOf(".") == -1){
   										strBPrePopulate.append("\t\t" + parameterName+ ".set" +
   												StringUtil.initCaps(parameterField.substring(0,parameterField.indexOf("."))) + "(" +
   												parameterField.substring(0,parameterField.indexOf("."))+ ");\r\n");
