@@ -44,7 +44,7 @@ public class FormBeanToXML {
 
 		ArrayList svcparamScrFieldList = (ArrayList) this.svcMappingMap.get(serviceId + "~" + state);
 		
-		if (svcparamScrFieldList != null && svcparamScrFieldList.size() > 0 && (inOutMode.startsWith("I")||inOutMode.startsWith("R"))) {
+		if (svcparamScrFieldList != null && svcparamScrFieldList.size() > 0 && (inOutMode.startsWith("I")||inOutMode.startsWith("O")||inOutMode.startsWith("R"))) {
 			LinkedHashMap paramMap = null;
 			String parameterField = "";
 			String parameterName = "";
@@ -66,6 +66,7 @@ public class FormBeanToXML {
 				inOut=(String) paramMap.get("INOUT");
 				
 				if (inOut.startsWith("I")){
+					StringBuffer strBInput=new StringBuffer();
 					if(screenField!=null && screenField.length()>0){
 						if(screenField.startsWith("${")){
 							// A "${expr}" field is inlined as a Java expression ("${userId}" gives
@@ -73,21 +74,19 @@ public class FormBeanToXML {
 							// gives " +
 							// ConvertionUtil.convertToString(objOrderForm.getAccountNo()) + ". An
 							// empty field leaves only " + ".
-							strBPrePopulate.append("+"+screenField.substring(screenField.indexOf("${")+2,screenField.lastIndexOf("}"))+"+");
+							strBInput.append("+"+screenField.substring(screenField.indexOf("${")+2,screenField.lastIndexOf("}"))+"+");
 						}else{
-							strBPrePopulate.append(" + ConvertionUtil.convertToString(obj"+screenName+"Form.get");
-							strBPrePopulate.append(StringUtil.initCaps(screenField)+"()) + ");
+							strBInput.append(" + ConvertionUtil.convertToString(obj"+screenName+"Form.get");
+							strBInput.append(StringUtil.initCaps(screenField)+"()) + ");
 						}
 					}else{
-						strBPrePopulate.append(" + ");
+						strBInput.append(" + ");
 					}
 					// adding to rowList
-					rowList.add(createMap(parameterName, parameterField, strBPrePopulate.toString()));
+					rowList.add(createMap(parameterName, parameterField, strBInput.toString()));
 					
-					// Reset after each input row so each row keeps only its own expression, and so
-					// the length check at line 249 sees an empty buffer.
-					strBPrePopulate=new StringBuffer();
-					strBPopulate=new StringBuffer();
+					// Each input row builds its expression in its own buffer, so the output
+					// preamble and populate code are kept.
 				}else if (inOut.startsWith("O")||inOut.startsWith("R")){
 					// The parser preamble and the table check run only at the first output row. A
 					// screen field that contains both "." and "TableData" switches every later row
@@ -123,12 +122,12 @@ public class FormBeanToXML {
 					
 					
 					// In non-table mode the generated loop maps each node name to the text of its
-					// first element, or to "" when the element is absent.
+					// first element, or to "" when the element is absent or has no content.
 					if(strBPopulate.length()==0 && !isTable){
 						strBPopulate.append("\r\n		java.util.HashMap dataMap=new java.util.HashMap();\r\n");
 						strBPopulate.append("		for(int i=0;i<nodes.length;i++){\r\n");
 						strBPopulate.append("			NodeList nodeValue = doc.getElementsByTagName(nodes[i]);\r\n");
-						strBPopulate.append("			if(nodeValue.item(0)!=null){\r\n");
+						strBPopulate.append("			if(nodeValue.item(0)!=null && nodeValue.item(0).getChildNodes().item(0)!=null){\r\n");
 						strBPopulate.append("				dataMap.put(nodes[i],nodeValue.item(0).getChildNodes().item(0).getNodeValue());");
 						strBPopulate.append("\r\n			}else{\r\n");
 						strBPopulate.append("				dataMap.put(nodes[i],\"\");");
@@ -141,7 +140,8 @@ public class FormBeanToXML {
 						strBPopulate.append("			Element childNodes=(Element)dataNodes.item(i).getChildNodes();\r\n");
 						strBPopulate.append("			rowdata=new java.util.ArrayList();\r\n");
 						strBPopulate.append("			for (int j = 0; j < nodes.length; j++) {\r\n");
-						strBPopulate.append("				rowdata.add(childNodes.getElementsByTagName(nodes[j]).item(0).getChildNodes().item(0).getNodeValue());\r\n");
+						strBPopulate.append("				Element cell=(Element)childNodes.getElementsByTagName(nodes[j]).item(0);\r\n");
+						strBPopulate.append("				rowdata.add(cell!=null && cell.getFirstChild()!=null ? cell.getFirstChild().getNodeValue() : \"\");\r\n");
 						strBPopulate.append("			}\r\n");
 						strBPopulate.append("			tabledata.add(rowdata);\r\n");
 						strBPopulate.append("		}\r\n");
@@ -293,7 +293,8 @@ public class FormBeanToXML {
 		Iterator objKey=rowMap.keySet().iterator();
 		String key=(String)objKey.next();
 		
-		if(!fullMap.containsKey(key)){
+		if(!fullMap.containsKey(key) || !(fullMap.get(key) instanceof LinkedHashMap)
+				|| !(rowMap.get(key) instanceof LinkedHashMap)){
 			fullMap.putAll(rowMap);
 			
 		}else{
@@ -358,6 +359,8 @@ public class FormBeanToXML {
 				}
 				strB.append(createXMLTags(innerMap,keyData));
 			}
+			if(strB.toString().endsWith("\"\\\" "))
+				strB.append(">\" + ");
 			strB.append("\"</"+key+">\" + ");
 			
 		}else{
@@ -401,6 +404,8 @@ public class FormBeanToXML {
 				}
 				strB.append(createXMLComment(innerMap,keyData));
 			}
+			if(strB.toString().endsWith("\""))
+				strB.append(">");
 			strB.append("</"+key+">\r\n");
 			
 		}else{
