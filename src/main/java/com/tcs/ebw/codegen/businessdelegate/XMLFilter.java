@@ -88,7 +88,7 @@ public class XMLFilter {
 		strB.append("\r\n\t\ttry {\n"); 
 		strB.append("\r\n\t\t\tString xml=\""+xmlFile +"\";\n"); 
 		strB.append("\r\n\t\t\tString tagName1 =\""+parentTag +"\";\n");   
-		strB.append("\r\n\t\t\tString xmlFile = \""+ path+"\\\"+new File(xml);\n");   
+		strB.append("\r\n\t\t\tString xmlFile = \""+ path.replace("\\", "\\\\")+"\\\\\"+new File(xml);\n");   
 	    strB.append("\r\n\t\t\tDocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();\n");   
 		strB.append("\r\n\t\t\tDocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();\n");   
 		strB.append("\r\n\t\t\tDocument doc = docBuilder.parse (xmlFile);\n");   
