@@ -50,7 +50,8 @@ public class XMLTags {
 	private LinkedHashMap createMapFromList(LinkedHashMap fullMap,
 			LinkedHashMap rowMap) {
 		String key = (String)rowMap.keySet().iterator().next();
-		if(!fullMap.containsKey(key)){
+		if(!fullMap.containsKey(key) || !(fullMap.get(key) instanceof LinkedHashMap)
+				|| !(rowMap.get(key) instanceof LinkedHashMap)){
 			fullMap.putAll(rowMap);
 		} else {
 			LinkedHashMap map = (LinkedHashMap)fullMap.get(key);
@@ -83,14 +84,19 @@ public class XMLTags {
 			LinkedHashMap innerMap = (LinkedHashMap)obj;
 			Iterator xmlKeys = innerMap.keySet().iterator();
 			String keyData = "";
+			boolean tagClosed = false;
 			while(xmlKeys.hasNext()){
 				keyData = (String)xmlKeys.next();
+				if(innerMap.get(keyData) instanceof LinkedHashMap || keyData.equals("DATA"))
+					tagClosed = true;
 				// The endsWith check closes the tag only before the first child map. A second
 				// child follows the previous closing tag, which already ends in ">".
 				if(innerMap.get(keyData) instanceof LinkedHashMap && !strB.toString().endsWith(">"))
 					strB.append(">");	
 				strB.append(createXMLTags(innerMap, keyData));
 			}
+			if(!tagClosed)
+				strB.append(">");
 			strB.append("</" + key + ">");
 		} else {
 			if(key.equals("DATA")) {
