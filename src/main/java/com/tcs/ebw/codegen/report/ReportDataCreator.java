@@ -20,14 +20,15 @@ public class ReportDataCreator {
 	
 	/**
 	 * Appends a header, constructor and closing brace for every top-level key, and rewrites
-	 * TMFields.java after each one. strBContent is never cleared, so each write holds everything
-	 * built so far, including output from earlier calls.
+	 * TMFields.java after each one. strBContent is cleared for each key, so each write holds only
+	 * the class built for that key.
 	 */
 	public void createReportData(String moduleName){
 		// Getting Keys Set for reading LinkedHashMap 
 		Iterator dataIterator = valueMap.keySet().iterator();
 		while(dataIterator.hasNext()){
 			key = (String)dataIterator.next();
+			strBContent.setLength(0);
 			LinkedHashMap contentMap = (LinkedHashMap)valueMap.get(key);
 			strBContent.append(getReportDataHeader(key,moduleName));
 			strBContent.append(getReportDataConstructorMethod(key,contentMap));
