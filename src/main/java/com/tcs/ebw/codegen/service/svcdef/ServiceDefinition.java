@@ -303,7 +303,7 @@ public class ServiceDefinition
 
 				// With a ServiceMapID, the same valueMap object is added to the list of every
 				// Service~State grouped under that id. A change to it shows in all of them.
-				if(strServiceMapID.length() > 0)
+				if(strServiceMapID.length() > 0 && serviceMapIdLnk.get(strServiceMapID) != null)
 				{
 					serviceMapIDList = (ArrayList)serviceMapIdLnk.get(strServiceMapID);
 					for(int i = 0, j = serviceMapIDList.size(); i < j ;i++)
@@ -506,7 +506,7 @@ public class ServiceDefinition
 						valueMap = new LinkedHashMap();
 						valueMap.put("TOType",strToType);
 						valueMap.put("DataType",strDataType);
-						valueMap.put("DefaultValue",strDefaultValue);
+						valueMap.put("DefaultValue","");
 						toDefinition.put(strName + "~" + strFieldName, valueMap);
 					}
 				}else{
