@@ -90,8 +90,8 @@ public class FormActionCreator {
     //Getting the Localized Resource File.
     commentResource = ResourceBundle.getBundle("com.tcs.ebw.codegen.struts.CodingComments");
     // Hook generation runs during construction. If loading the service definition or the hook
-    // fails, the error is dropped, serviceLinkMap and actionMap stay null, and construction still
-    // completes.
+    // fails, the error is dropped, serviceLinkMap and actionMap are left empty if not loaded, and
+    // construction still completes.
     try
     {
     	ServiceDefinition objServiceDefinition = new ServiceDefinition(fileName);
@@ -102,7 +102,12 @@ public class FormActionCreator {
         generateHook.createActionHook(actionMap);
     }catch(Exception ex)
     {
-    	
+    	if (serviceLinkMap == null) {
+    		serviceLinkMap = new LinkedHashMap();
+    	}
+    	if (actionMap == null) {
+    		actionMap = new LinkedHashMap();
+    	}
     }
   }
 
@@ -370,10 +375,12 @@ public class FormActionCreator {
 
           strBActIfs.append("\t\t\t\treturn (formExport.export(mapping,formToBeExported,request, exportType));\r\n");
           // Forwards for each export format are added to the current action mapping.
+          if (!screenCaps.equals("TransactionPwd") && !exist) {
           config.append("\t\t<forward name=\"PDF\" path=\"/../common/pdf.jsp\"/>\r\n");
 		  config.append("\t\t<forward name=\"Printer\" path=\"/../common/printer.jsp\"/>\r\n");
 		  config.append("\t\t<forward name=\"Excel\" path=\"/../common/excel.jsp\"/>\r\n");
 		  config.append("\t\t<forward name=\"CSV\" path=\"/../common/csv.jsp\"/>\r\n");
+          }
         } 
         else if (compType.equals("Chart")) {// NLS_STRING
           isChartAction = true;
@@ -412,7 +419,7 @@ public class FormActionCreator {
           strBActIfs.append("\t\t\t\trequest.setAttribute(\"" + value + "Form\", obj" + value// NLS_STRING
               + "Frm);\r\n");// NLS_STRING
           strBActIfs.append("\t\t\t\tforwardTo = \"" + value + "\";\r\n");// NLS_STRING
-          if(!exist)
+          if (!screenCaps.equals("TransactionPwd") && !exist)
         	  config.append("\t\t<forward name=\"" + value + "\" path=\"/" + value + ".do\" />\r\n");// NLS_STRING
         	  }
         }
@@ -676,6 +683,9 @@ public class FormActionCreator {
           strBDynVal.append("=");// NLS_STRING
         }
       }
+      if (dynValArr[dynValArr.length - 1].indexOf("${") == -1) {
+        strBDynVal.append("\"");// NLS_STRING
+      }
     }
     else {
       strBDynVal.append(dynVal);
@@ -704,13 +714,13 @@ public class FormActionCreator {
       for (int i = 0; i < dynValArr.length; i++) {
         if (dynValArr[i].indexOf("${") > -1)// NLS_STRING
         {
+          if (fldGetter.length() > 0) {
+            strBDynVal.append(" && ");// NLS_STRING
+          }
           fldGetter = " obj" + formBeanName + ".get"// NLS_STRING
               + StringUtil.initCaps(dynValArr[i].substring(2, dynValArr[i].lastIndexOf("}")))// NLS_STRING
               + "()";// NLS_STRING
           strBDynVal.append(fldGetter + " != null && " + fldGetter + ".length() > 0 ");// NLS_STRING // NLS_STRING
-          if (i < (dynValArr.length - 1)) {
-            strBDynVal.append(" && ");// NLS_STRING
-          }
         }
       }
     }
