@@ -1074,7 +1074,7 @@ public class JSPCreator
 														"onchange=\"javascript:")
 												+ onclickLen,
 										fieldAttributes.indexOf("\"",
-												onclickLen)) + ";";
+												fieldAttributes.toLowerCase().indexOf("onchange=\"javascript:") + onclickLen)) + ";";
 						if (fieldAttributes.length() < strClick.length()
 								+ onclickLen + 1) {
 							fieldAttributes = (fieldAttributes + " ")
@@ -5403,7 +5403,7 @@ public class JSPCreator
 							if(confAlerts[k]!="" && strBJSConfirm.indexOf(confAlerts[k])==-1){
 									// The confirm index is the code with its first five characters
 									// removed.
-									strBJSConfirm.append("\tconfarray[" + confAlerts[k].substring(5,confAlerts[k].length()) + "]=\"<%out.print(confmsg.getString(" + confAlerts[k] + "\"));%>\";\r\n");								
+									strBJSConfirm.append("\tconfarray[" + confAlerts[k].substring(5,confAlerts[k].length()) + "]=\"<%out.print(confmsg.getString(" + confAlerts[k] + "));%>\";\r\n");								
 							}
 						}
 					}
@@ -5723,8 +5723,8 @@ public class JSPCreator
 			// Keeps the code type for the struts-config, validation and delegate steps after the
 			// loop.
 			code = jspC.codeType ;
-			// Both arrays are filled only for screens that produce validator content. They are
-			// packed at index frm in that order, so slots past frm stay null.
+			// Both arrays are indexed by screen. formValidConent stays null for screens that
+			// produce no validator content.
 			formValidConent = new String[screens.length];
 			resourcePageContent = new String[screens.length];
 			for(int i=0; i< screens.length; i++) 
@@ -5751,6 +5751,7 @@ public class JSPCreator
 					strBActionConfig.append(jspC.getConfigContent());
 					strBActionConfig.append("\r\n\r\n");
 					strBActionConfigTxnPwd.append(jspC.getConfigTxnPwdContent());
+					resourcePageContent[i] = jspC.getResouceContent();
 					if (jspC.getValidatorContent().length() > 0) {
 						// Each entry ends with ',' to form a comma-separated list of validator
 						// file paths.
@@ -5758,9 +5759,8 @@ public class JSPCreator
 						strBFormValidateXML.append(jspC.getValidatorContent() + "\r\n");
 						validatorFileContent = jspC.getValidatorContent();
                         String validForm = jspC.getValidatorContent();						
-						resourcePageContent[frm] = jspC.getResouceContent(); 	
 						if(validForm != null){
-						formValidConent[frm] = validForm; 
+						formValidConent[i] = validForm; 
 						}
 						frm++;
 					}
@@ -5924,6 +5924,7 @@ public class JSPCreator
 		FileUtil.writeToFile(module+"Validate.xml", strBFormValidateXML.toString());
 		}else{
 			for(int m=0;m<screens.length;m++){
+				if(formValidConent[m] != null)
 				jspC.updateValidateXML( new File(module+"Validate.xml"), formValidConent[m],screens[m]);
 			}
 		}
