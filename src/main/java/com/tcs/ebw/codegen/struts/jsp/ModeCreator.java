@@ -98,14 +98,14 @@ public class ModeCreator {
             //collect the state columns starting at column 3; the first other column ends them
             componentwiseDataMap = new LinkedHashMap();
             // Columns 1 and 2 are not state columns, and column 2 holds the field ID. State
-            // columns must be contiguous from column 3. cols is cut to the index of the first
-            // other column, and the later loops run from 3 to cols inclusive.
+            // columns must be contiguous from column 3. cols is cut to the index of the last
+            // state column, and the later loops run from 3 to cols inclusive.
             for(i = 3; i <= cols; i++) {
             	colName = rsmd.getColumnName(i);
             	if(colName.indexOf("Init") > -1 || colName.indexOf("FieldAttribute") > -1){
             		componentwiseDataMap.put(colName, null);
             	} else {
-            		 cols = i;
+            		 cols = i - 1;
             		 break;
             	}
             }
