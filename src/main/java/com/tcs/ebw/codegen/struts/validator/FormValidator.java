@@ -405,7 +405,7 @@ public class FormValidator
         }
 
         // minlength
-        String minVal = String.valueOf(valueMap.get("minlength"));
+        String minVal = valueMap.get("minlength") != null ? String.valueOf(valueMap.get("minlength")) : null;
 
 
         if (minVal != null && minVal.length() > 0)
@@ -426,7 +426,7 @@ public class FormValidator
         }
 
         // maxlength
-        String maxVal = String.valueOf(valueMap.get("maxlength"));
+        String maxVal = valueMap.get("maxlength") != null ? String.valueOf(valueMap.get("maxlength")) : null;
 
         if (maxVal != null && maxVal.length() > 0)
         {
@@ -448,7 +448,7 @@ public class FormValidator
 
 
         // mask
-        String strMask = ((String) valueMap.get("mask")).trim();
+        String strMask = valueMap.get("mask") != null ? ((String) valueMap.get("mask")).trim() : null;
         if (strMask != null && strMask.length() > 0)
         {
             strBDepends.append("mask,");
@@ -478,7 +478,7 @@ public class FormValidator
 
         // datatype
         String dataType = String.valueOf(valueMap.get("DataType")).trim().toLowerCase();
-        if (dataType != null && dataType.length() > 0 && validDataTypes.indexOf(dataType) > 0)
+        if (dataType != null && dataType.length() > 0 && ("," + validDataTypes + ",").indexOf("," + dataType + ",") >= 0)
         {
             strBDepends.append(dataType + ",");
 
