@@ -102,7 +102,7 @@ public class ExcelConnection implements Serializable{
 		StringBuffer strbufWhereClause = new StringBuffer();
 		List params = new ArrayList();
 		// If search was performed on Where Clause.
-		Class cls = Class.forName(searchForm.getClass().toString());
+		Class cls = Class.forName(searchForm.getClass().getName());
 		Method [] methods = cls.getDeclaredMethods();
 		String strRetVal="";
 		String strMethodName="";
@@ -110,21 +110,24 @@ public class ExcelConnection implements Serializable{
 		String strWhereClause = "";
 		for(int i=0;i<methods.length;i++) //Iterate thru the fields after searching.
 		{
-			strMethodName = methods[i].toString();
+			strMethodName = methods[i].getName();
 			if(strMethodName.startsWith("get"))
 			{
 				strRetVal = methods[i].invoke(searchForm,null).toString();
 				System.out.println("Method "+methods[i]+" returned "+strRetVal);
-				strFieldName = strMethodName.substring(strMethodName.indexOf("t")+1,strMethodName.indexOf("(")-1);
+				strFieldName = strMethodName.substring(3);
 				strbufWhereClause.append(strFieldName+"=? and ");//Concat the condition to Where Clause
 				params.add(strRetVal);
 			}
 		}
 		strWhereClause = strbufWhereClause.toString();
+		if(strWhereClause.length()==0){
+			return (getResultSet(sheetName));
+		}
 		// Remove the last "AND" in the WhereClause.
 		strWhereClause = strWhereClause.substring(0,strWhereClause.lastIndexOf("and"));
-		System.out.println("Final query is :Select * from `"+sheetName+"$` "+strWhereClause);
-		rs = executeWithParams("Select * from `"+sheetName+"$` "+strWhereClause, params);
+		System.out.println("Final query is :Select * from `"+sheetName+"$` where "+strWhereClause);
+		rs = executeWithParams("Select * from `"+sheetName+"$` where "+strWhereClause, params);
 		return rs;
 	}
 	
