@@ -168,21 +168,21 @@ public class ConvertionUtil
 
 				System.out.println("monthly5");
 
-				// Adds the length of the current month in days, so Jan 15 becomes Feb 15, and Jan
-				// 31 becomes Mar 3 in a non-leap year.
-				int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
-				System.out.println(days);
-				c.add(Calendar.DAY_OF_MONTH, days);
+				// Adds one month and clamps the day to that month's length, so Jan 15 becomes Feb
+				// 15, and Jan 31 becomes Feb 28 in a non-leap year.
+				c.add(Calendar.MONTH, 1);
 				nextTxnDate = c.getTime();
 			}
 			else if (frequency != null && frequency.equalsIgnoreCase("LBD"))
 			{
 				System.out.println("lastday");
 
+				if (c.get(Calendar.DATE) == c.getActualMaximum(Calendar.DATE))
+					c.add(Calendar.MONTH, 1);
 				int daylast = c.getActualMaximum(Calendar.DATE);
 				System.out.println("daylast:" + daylast);
-				// Moves to the last day of the same month, not the next one, with time 00:00:59
-				// and milliseconds kept.
+				// Moves to the last day of the same month, or of the next month when already on
+				// the last day, with time 00:00:59 and milliseconds kept.
 				c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), daylast);
 				c.set(Calendar.HOUR_OF_DAY, 0);
 				c.set(Calendar.MINUTE, 0);
