@@ -155,7 +155,7 @@ public class AccMaintenanceDelegateHook extends BusinessDelegateHook
            	if(objAccMaintenance.getActionType() != null && objAccMaintenance.getActionType().equals("export"))
            	{
            		dataList.remove(1);
-           		dataList.remove(7);
+           		dataList.remove(6);
            	}
              }
          }
