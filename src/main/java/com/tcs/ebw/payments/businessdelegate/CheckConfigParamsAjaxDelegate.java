@@ -257,8 +257,8 @@ public class CheckConfigParamsAjaxDelegate extends EbwBusinessDelegate{
 			
 			returnMsg = returnMsg + cutOffHrs;
 			returnMsg = returnMsg + ":" + cutOffMin;
-			// This needs a minimum amount to have been read above.
-			returnMsg = returnMsg + "~" + minAmountVal.doubleValue();
+			// This is empty when no minimum amount was read above.
+			returnMsg = returnMsg + "~" + (minAmountVal != null ? String.valueOf(minAmountVal.doubleValue()) : "");
 			
 			returnMsg = returnMsg + "~" + futrDtNotDays;
 			returnMsg = returnMsg + "~" + extAccntExpiryNotDays;
