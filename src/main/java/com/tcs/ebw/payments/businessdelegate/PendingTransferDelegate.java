@@ -32,6 +32,7 @@ public class PendingTransferDelegate extends EbwBusinessDelegate {
 		super();
 		this.objPendingTransferForm = objPendingTransferForm;
 		this.objUserSessionObject = userSession;
+		this.objUserPrincipal = (UserPrincipal) SessionUtil.get("UserPrincipal");
 		objRetainDataMap = ConvertionUtil.convertToMap(this.objPendingTransferForm.getRetainData(),"~");
 	}
 
