@@ -15,7 +15,7 @@ public class EBWStatement {
 	 * Fills the shared map with the built-in statements on first use and returns that same
 	 * instance on every call.
 	 */
-	private static HashMap populateHashmap() {
+	private static synchronized HashMap populateHashmap() {
 		// Defaults are loaded only into an empty map. A map that already holds anything, including
 		// one passed to setMap, is returned unchanged and gets none of the entries below. A null
 		// map makes this call throw NullPointerException. A key written twice below would keep
@@ -222,7 +222,7 @@ public class EBWStatement {
 			// concatenation. The SQL is the same as getFANumber.Query.
 			map.put("getFANumberLIST.Query", "Select distinct trim(FNA_FA_ID) as FNA_FA_ID from EBW_LOGIN_INFO "
 							+ "where USRUSERID=#USRUSERID:varchar# AND USRSESSIONID=#USRSESSIONID:varchar# AND upper(FNA_FA_ID) like upper(#FNA_FA_ID:varchar#)");
-			map.put("JAASAuthentication.OutputType", "java.HashMap");
+			map.put("JAASAuthentication.OutputType", "java.util.HashMap");
 			map.put(
 							"getCorporateViewDetailsLIST_page.TOColumnMap",
 							"{DPT_EVNT_ID=DPT_EVNT_ID,DPT_EVNT_NM=DPT_EVNT_NM,DPT_EVNT_CLSFCTN=DPT_EVNT_CLSFCTN,STATUS=STATUS,DPT_SEC_ID=DPT_SEC_ID,DPT_SEC_SHRT_NM=DPT_SEC_SHRT_NM,SEC_SEC_LNG_NM=SEC_SEC_LNG_NM,EARLYREPLYDATE=EARLYREPLYDATE,DPT_RCRD_DT=DPT_RCRD_DT,EDD_DT=EDD_DT,EXPDATE=EXPDATE,DPT_EFCTV_DT=DPT_EFCTV_DT,DPT_EX_DT=DPT_EX_DT,DPT_PY_DT=DPT_PY_DT,NUMACCTS=NUMACCTS,TOTALINSTQTY=TOTALINSTQTY,TOTALUNINSQTY=TOTALUNINSQTY,DPT_DPT_ID=DPT_DPT_ID,SYSTEM_DATE=SYSTEM_DATE,PART_ID=PART_ID,OU_ID=OU_ID,DPT_EVNT_TYP=DPT_EVNT_TYP,SEC_SEC_NM=SEC_SEC_NM,DPT_DPT_SHRT_NM=DPT_DPT_SHRT_NM}");
