@@ -175,7 +175,7 @@ public class AccountCreationService extends DatabaseService {
 						executeTransactionStmts(allStmdId,alltoObjects,optional);					
 						//executes Payment flow and returns confirmation number.
 						PaymentsUtility.executeTrialDepoPayment(txnAccDetails,objserviceContext);
-						if(objserviceContext.getMaxSeverity() == MessageType.CRITICAL||objserviceContext.getMaxSeverity() == MessageType.SEVERE){
+						if(objserviceContext.getMaxSeverity() == MessageType.CRITICAL||objserviceContext.getMaxSeverity() == MessageType.SEVERE||objserviceContext.getMaxSeverity() == MessageType.ERROR){
 							externalOutput.add(objserviceContext);
 							return externalOutput;
 						}
@@ -257,6 +257,7 @@ public class AccountCreationService extends DatabaseService {
 				throw se;
 			} catch (SQLException e) {
 				e.printStackTrace();
+				throw e;
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
