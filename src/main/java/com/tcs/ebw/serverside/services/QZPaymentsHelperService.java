@@ -66,8 +66,8 @@ public class QZPaymentsHelperService extends EJBService {
 	}
 
 	/**
-	 * Always returns Integer 0. Any exception in the try is printed and swallowed, so the caller
-	 * cannot tell success from failure. The service reply is only printed.
+	 * Returns Integer 0 on success. Any exception in the try is printed and rethrown to the
+	 * caller. The service reply is only printed.
 	 */
 	@Override
 	public Object execute(Class[] clsParamTypes, Object[] objParams)
@@ -299,6 +299,7 @@ public class QZPaymentsHelperService extends EJBService {
 			
 		} catch (Exception ee) {
 			ee.printStackTrace();
+			throw ee;
 		}
 		return 0;
 
