@@ -33,8 +33,8 @@ public class SellOrderService extends DatabaseService {
 	}
 
 	/**
-	 * Returns "0" on success and "-1" on SQLException. Any other exception is only printed, and
-	 * the method still returns "0".
+	 * Returns "0" on success and "-1" on SQLException. Any other exception is printed, and
+	 * the method also returns "-1".
 	 */
 	public String insertSellOrder(EmployeeTO employeeTO) {
 		EBWLogger
@@ -51,6 +51,7 @@ public class SellOrderService extends DatabaseService {
 			returnVal = "-1";
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			returnVal = "-1";
 		}
 		EBWLogger
 				.trace(this,
