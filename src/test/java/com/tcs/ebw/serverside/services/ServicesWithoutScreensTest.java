@@ -75,6 +75,23 @@ public class ServicesWithoutScreensTest {
 	}
 
 	@Test
+	public void authorizationRefusesASignTypeOutsideTheCombination() throws Exception {
+		AuthorizeTO to = new AuthorizeTO();
+		to.setUserID("RDCUSER");
+		to.setGroupID("#RETGRP#");
+		to.setUserMatrix("C");
+		to.setAccountNo("4857");
+		to.setTxnAmount(new Double("123"));
+		to.setBatchID("B0002062");
+		try {
+			new AuthorizationService().doAuthorize(new String[] { "checkPaymentBatchAuthorization", "updatePaymentBatchAuthorization" }, to, Boolean.FALSE);
+			fail("a sign type outside the combination authorised");
+		} catch (Exception e) {
+			assertEquals("Signtype is not part of the matrix combination.", e.getMessage());
+		}
+	}
+
+	@Test
 	public void makerCheckerRefusesAUserWhoAlreadyAuthorised() throws Exception {
 		AuthorizeTO to = new AuthorizeTO();
 		to.setGroupID("#RETGRP#");

@@ -8,6 +8,7 @@ import com.tcs.ebw.serverside.services.dapservice.DapTO;
 
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.StringTokenizer;
 
@@ -116,9 +117,9 @@ public class AuthorizationService extends DatabaseService
         String strAuthUser= "";
         String strUserMatrix = "";
         String strAuthUM = "";
-        // Set to the 1-based position of the first empty slot; it stays 1 if the row has no empty
-        // slot.
-        int authoriserCount = 1;
+        // Set to the 1-based position of the first empty slot; it stays 0 if the row has no empty
+        // slot, and the record is then rejected.
+        int authoriserCount = 0;
         HashMap authUser = new HashMap();
         authUser.put("GroupID",objAuthTO.getGroupID());
         int i =0,j=combClass.size();
@@ -163,6 +164,9 @@ public class AuthorizationService extends DatabaseService
             
             
         }//end of for i
+        if(authoriserCount == 0){
+            throw new Exception("All authorisers of the current record are already filled.");
+        }
         
         System.out.println("matrixCombo : " + matrixCombo);
         // The combination is the first value of the first matrix row, a '+'-separated list of sign
@@ -184,13 +188,15 @@ public class AuthorizationService extends DatabaseService
         }
         authUserMap.put("Status",flag);
         System.out.println("authUserMap : " + authUserMap);
-        // This is a substring test on the whole combo, not a per-token match. When the user's sign
-        // type is not found, nothing is written and no exception is raised.
-        if(strUserMatrix.indexOf(objAuthTO.getUserMatrix()) > -1){
+        // Each '+'-separated sign type of the combo is compared whole. When the user's sign
+        // type is not found, nothing is written and an exception is raised.
+        if(Arrays.asList(strMatrix).contains(objAuthTO.getUserMatrix())){
             // Replaces the null placed for the empty slot with the current user.
             authUserMap.put("Authoriser" + authoriserCount, objAuthTO.getUserID());
             System.out.println("authUserMap : " + authUserMap);
             queryExecutor.execute(strStatements[1],authUserMap);
+        } else {
+            throw new Exception("Signtype is not part of the matrix combination.");
         }
         
         
