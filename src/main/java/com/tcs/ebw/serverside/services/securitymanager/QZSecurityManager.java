@@ -42,9 +42,12 @@ public class QZSecurityManager implements IEBWSecurityManager{
 	 * prepareMCClientContext also replaces the QzClientContext registered by populateLoginDetails.
 	 */
 	public Object invoke(){
+		synchronized(QZSecurityManager.class){
 		if(mcClientCtx == null)
 		{
 			mcClientCtx = new MasterCraftClientContext();
+			boolean built = false;
+			try {
 			LoginDetails loginDetails = new LoginDetails();
 			LoginAction la = new LoginAction();
 			LoginFormBean lfb = new LoginFormBean();
@@ -56,8 +59,16 @@ public class QZSecurityManager implements IEBWSecurityManager{
 			doLogin(loginDetails);
 			populateLoginDetails(loginDetails, lfb);
 			prepareMCClientContext(mcClientCtx, lfb, userDetails);
+			built = true;
+			} finally {
+				if(!built)
+				{
+					mcClientCtx = null;
+				}
+			}
 		}
 		return mcClientCtx;
+		}
 	}
 	
 /**
