@@ -24,6 +24,10 @@ public class EbwButton extends TagSupport {
 	private String validate = "N";
 	private String attribute = "";
 
+	public EbwButton() {
+		this(false);
+	}
+
 	/**
 	 * @param htmlOutput true to render into the buffer
 	 */
