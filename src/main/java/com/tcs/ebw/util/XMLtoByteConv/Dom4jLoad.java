@@ -69,9 +69,9 @@ public class Dom4jLoad
 		}
 		catch (org.dom4j.DocumentException e)
 		{
-			// A parse failure is printed and null is returned, even though DocumentException is
-			// declared.
+			// A parse failure is printed and rethrown.
 			e.printStackTrace();
+			throw e;
 		}
 		return document;
 	}
@@ -88,6 +88,7 @@ public class Dom4jLoad
 		catch (org.dom4j.DocumentException e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		return document;
 	}
@@ -308,12 +309,11 @@ public class Dom4jLoad
 			while(iter.hasNext())
 			{
 				Element element = (Element)iter.next();
-				List lchild = element.content();
+				List lchild = element.elements();
 				Iterator ichild = lchild.iterator();
 				while(ichild.hasNext())
 				{
-					// Every content node is cast to Element, so TX must not contain whitespace or
-					// other text between its children.
+					// Only the child elements of TX are walked, so text between them is skipped.
 					Element childElem = (Element)ichild.next();
 					childTags.add(childElem.getText());
 				}
