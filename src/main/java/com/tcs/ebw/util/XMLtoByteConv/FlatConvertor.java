@@ -60,10 +60,12 @@ public class FlatConvertor
                         Element dataElem=rsElem.addElement(elemChildOfRs.getName());
                         List listChildData=elemChildOfRs.elements();
                         Iterator iterChildData=listChildData.iterator();
-                        // Each non-Header section needs at least one child element, or next throws
-                        // NoSuchElementException.
-                        Element elem=(Element)iterChildData.next();
-                        doConversion(elem,iterChildData,dataElem);
+                        // A non-Header section with no child elements is left empty.
+                        if(iterChildData.hasNext())
+                        {
+                            Element elem=(Element)iterChildData.next();
+                            doConversion(elem,iterChildData,dataElem);
+                        }
                     }
                 }
             }
