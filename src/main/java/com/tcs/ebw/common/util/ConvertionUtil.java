@@ -192,10 +192,9 @@ public class ConvertionUtil
 			else if (frequency != null && frequency.equalsIgnoreCase("FBD"))
 			{
 				System.out.println("firstday");
-				// A date already on the 1st stays unchanged. Otherwise it moves to the 1st of the
-				// next month, and Jan 31 clamps to Feb before the day is reset.
-				if (c.getActualMinimum(c.DATE) != c.get(c.DATE))
-					c.add(Calendar.MONTH, 1);
+				// Moves to the 1st of the next month, also from a date already on the 1st; Jan 31
+				// clamps to Feb before the day is reset.
+				c.add(Calendar.MONTH, 1);
 				int dayfirst = c.getActualMinimum(c.DAY_OF_MONTH);
 				System.out.println("dayfirst:" + dayfirst);
 				c.set(c.get(c.YEAR), c.get(Calendar.MONTH), dayfirst);
