@@ -31,6 +31,7 @@ public class AccMaintenanceDelegate extends EbwBusinessDelegate {
 	{
 		this.objAccMaintenanceForm = _objAccMaintenanceForm;
 		this.objUserSessionObject =_objUserSessionObject;
+		this.objUserPrincipal = (UserPrincipal) SessionUtil.get("UserPrincipal");
 		// Retain data is a "~" separated string turned into a map for the hooks.
 		this.objRetainDataMap=ConvertionUtil.convertToMap(this.objAccMaintenanceForm.getRetainData(),"~"); 
 	}

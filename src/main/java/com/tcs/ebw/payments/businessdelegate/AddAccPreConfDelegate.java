@@ -37,6 +37,7 @@ public class AddAccPreConfDelegate extends EbwBusinessDelegate {
 	public AddAccPreConfDelegate(AddAccPreConfForm objAddAccPreConfForm, HashMap objUserSessionObject) {
 		this.objAddAccPreConfForm = objAddAccPreConfForm;
 		this.objUserSessionObject = objUserSessionObject;
+		this.objUserPrincipal = (UserPrincipal) SessionUtil.get("UserPrincipal");
 		// Retained form data is split on "~" into the map that both hooks receive.
 		objRetainDataMap = ConvertionUtil.convertToMap(this.objAddAccPreConfForm.getRetainData(), "~");
 	}

@@ -4,6 +4,7 @@ import com.tcs.ebw.businessdelegate.EbwBusinessDelegate;
 import com.tcs.ebw.common.context.EBWAppContext;
 import com.tcs.ebw.common.util.ConvertionUtil;
 import com.tcs.ebw.common.util.EBWLogger;
+import com.tcs.ebw.common.util.SessionUtil;
 import com.tcs.ebw.mvc.validator.EbwForm;
 import com.tcs.ebw.payments.formbean.AuthorizeTrxnSummaryForm;
 import com.tcs.ebw.serverside.factory.EBWServiceFactory;
@@ -41,6 +42,7 @@ public class AuthorizeTrxnSummaryDelegate extends EbwBusinessDelegate {
 	 public AuthorizeTrxnSummaryDelegate(AuthorizeTrxnSummaryForm objAuthorizeTrxnSummaryForm,HashMap objUserSessionObject){
 		this.objAuthorizeTrxnSummaryForm=objAuthorizeTrxnSummaryForm;
 		this.objUserSessionObject=objUserSessionObject;
+		this.objUserPrincipal=(UserPrincipal)SessionUtil.get("UserPrincipal");
 		//To make available all data stored in retainData to map
 		objRetainDataMap=ConvertionUtil.convertToMap(this.objAuthorizeTrxnSummaryForm.getRetainData(),"~");
 	}

@@ -61,6 +61,7 @@ public class ExtAccDeletePreConfirmDelegate extends EbwBusinessDelegate {
 	public ExtAccDeletePreConfirmDelegate(ExtAccDeletePreConfirmForm extDeleteAcctForm, HashMap objUserSessionObject) {
 		this.objExtAccDeletePreConfirmForm = extDeleteAcctForm;
 		this.objUserSessionObject = objUserSessionObject;
+		this.objUserPrincipal = (UserPrincipal) SessionUtil.get("UserPrincipal");
 		objRetainDataMap = ConvertionUtil.convertToMap(objExtAccDeletePreConfirmForm.getRetainData(), "~");
 	}
 

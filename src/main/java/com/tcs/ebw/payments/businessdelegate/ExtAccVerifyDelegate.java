@@ -36,6 +36,7 @@ public class ExtAccVerifyDelegate extends EbwBusinessDelegate {
 			HashMap objUserSessionObject) {
 		this.objExtAccVerifyForm = objExtAccVerifyForm;
 		this.objUserSessionObject = objUserSessionObject;
+		this.objUserPrincipal = (UserPrincipal) SessionUtil.get("UserPrincipal");
 		objRetainDataMap = ConvertionUtil.convertToMap(this.objExtAccVerifyForm
 				.getRetainData(), "~");
 	}

@@ -34,6 +34,7 @@ public class TransferHistoryDelegate extends EbwBusinessDelegate  {
     public TransferHistoryDelegate(TransferHistoryForm objTransferHistoryForm, HashMap objUserSessionObject) {
         this.objTransferHistoryForm = objTransferHistoryForm;
         this.objUserSessionObject =objUserSessionObject;
+        this.objUserPrincipal = (UserPrincipal) SessionUtil.get("UserPrincipal");
         // Retain data is a "~"-separated string turned into a map. Both hook calls share this map.
         objRetainDataMap = ConvertionUtil.convertToMap(this.objTransferHistoryForm.getRetainData(), "~");
     }
