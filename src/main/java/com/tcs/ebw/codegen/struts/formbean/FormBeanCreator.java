@@ -769,6 +769,8 @@ public class FormBeanCreator {
 				if (i < dynParts.length - 1)
 					result.append("=");
 			}
+			if (dynParts[dynParts.length - 1].indexOf("${") == -1)
+				result.append("\"");
 		} else {
 			result.append(dynVal);
 			result.append("\"");
@@ -790,13 +792,13 @@ public class FormBeanCreator {
 			String fldGetter = "";
 			for (int i = 0; i < dynParts.length; i++) {
 				if ((dynParts[i].indexOf("${")) > -1) {
+					if (fldGetter.length() > 0)
+						result.append(" && ");
 					fldGetter = "get"
 							+ StringUtil.initCaps(dynParts[i].substring(2,
 									dynParts[i].lastIndexOf("}"))) + "()";
 					result.append(fldGetter + " != null && " + fldGetter
 							+ ".length() > 0 ");
-					if (i < dynParts.length - 1)
-						result.append(" && ");
 				}
 			}
 		} else
