@@ -67,6 +67,16 @@ public class CodeGeneratorTest {
 	}
 
 	@Test
+	public void commentsInTheXmlDescriptionOfAControlRowAreSkipped() throws Exception {
+		File dir = tmp.getRoot();
+		GeneratorRun.workbook(new File(dir, "Control.xls"), new String[][] { { "Screens",
+			"ScreenID|TableQueryName|States|Type|PrimaryKey|DisplayColumns", "Acct|AcctTx|Inquiry|XML" } });
+		Files.write(new File(dir, "AcctTx.xml").toPath(), "<TX><!-- c --><F tagName=\"acct\" Format=\"X10\"/></TX>".getBytes());
+		GeneratorRun.main(dir, CodeGenerator.class, new String[] { "Control.xls", "Screens", "Out" });
+		assertEquals("acct", GeneratorRun.read(new File(dir, "Out.xls")).getSheet("Acct").getRow(1).getCell(1).getStringCellValue());
+	}
+
+	@Test
 	public void comboboxDataListsTheKeyValueRowsAfterTheInitialEntry() throws Exception {
 		File book = tmp.newFile("Payee.xls");
 		GeneratorRun.workbook(book, new String[][] { { "payeeType", "Key|Value", "P|Person", "C|Company" } });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +31,7 @@ public class JSPCreatorTest {
 		"Payee|payeeName|1|1|Y||Payee name|30|TextField|Varchar|||||main||30",
 		"Payee|payeeType|1|2|N||Payee type||Combobox|Varchar||Payee.xls|||main",
 		"Payee|save|1|3|||Save||Submit|Button|Payee||||main" };
-	static final String[] MODE = { "ModePayee", "ScreenID|FieldID|InitEdit|InitView",
+	static final String[] MODE = { "ModePayee", "ScreenID|FieldID|InitEdit|InitView|Notes",
 		"Payee|payeeName||readOnly" };
 
 	@Test
@@ -54,6 +55,7 @@ public class JSPCreatorTest {
 		assertTrue(view, view.contains("name=\"payeeType\""));
 		String edit = GeneratorRun.text(new File(dir, "Edit.htm"));
 		assertTrue(edit, edit.contains("name=\"payeeName\""));
+		assertFalse(new File(dir, "Notes.htm").exists());
 	}
 
 	@Test
@@ -85,6 +87,31 @@ public class JSPCreatorTest {
 		assertEquals(1, count(GeneratorRun.text(new File(dir, "struts-config.xml")), "path=\"/ExecPayee\""));
 		assertEquals(1, count(GeneratorRun.text(new File(dir, "demo-MessageResources.properties")), "Payee.payeeName=Payee name"));
 		assertEquals(1, count(GeneratorRun.text(new File(dir, "demoValidate.xml")), "<form name=\"PayeeForm\">"));
+	}
+
+	@Test
+	public void strutsRunHandlesDynamicValuesDottedDelegateHooksAndReferenceFields() throws Exception {
+		File dir = tmp.getRoot();
+		GeneratorRun.workbook(new File(dir, "Payee.xls"), new String[][] {
+			{ "Payee", GeneratorRun.SCREEN, PAYEE[2], PAYEE[4], "Payee|payeeBank|1|2|N||Bank||DynCombobox|Varchar|||${payeeName}=x||main" },
+			{ "PayeeRef", GeneratorRun.SCREEN + "|ReferenceField",
+				"PayeeRef|payeeType|1|1|N||Payee type||Combobox|Varchar||Payee.xls|||main|||||||||title=\"Payee type list\" onchange=\"javascript:doX()\"|||||REFFIELD=payeeDesc" },
+			{ "payeeType", "Key|Value", "P|Person", "C|Company" },
+			{ "ScreenServiceLinking", "InputScreen|State|Event|OutputScreen|OutputState|Service|ServiceMapID|BusinessDelegateHook|TxnPassword|CashDrawer|ActionHook",
+				"Payee|Payee_INIT|save|Payee|PayeeSaved|savePayee||com.tcs.ebw.demo.businessdelegate.PayeeDelegateHook.prePayeePayee_INITsave|N||Y" } });
+		GeneratorRun.main(dir, JSPCreator.class, new String[] { "Payee.xls", "Payee", "STRUTS", "demo" });
+		// a dotted hook names a hook class of the user's own, so the generated one is left empty
+		Files.write(new File(dir, "PayeeDelegateHook.java").toPath(), ("package com.tcs.ebw.demo.businessdelegate; public class PayeeDelegateHook {"
+			+ " public void prePayeePayee_INITsave(Object f, Object[] p, Class[] c, Object u, Object r, Object s) {}"
+			+ " public void postPayeePayee_INITsave(Object f, Object o, Object out, Object[] p, Object u, Object r, Object s) {} }").getBytes());
+		assertEquals(Arrays.asList(new String[] { "DemoActionHook.java", "PayeeAction.java", "PayeeDelegate.java",
+			"PayeeDelegateHook.java", "PayeeForm.java" }), Arrays.asList(compile(dir, tmp.newFolder("classes"))));
+
+		// a reference field's form calls getComboDesc, which EbwForm lacks, so its screen is left out of the compile
+		// above; an onchange after other attributes runs after the handler that fills the field
+		GeneratorRun.main(dir, JSPCreator.class, new String[] { "Payee.xls", "PayeeRef", "STRUTS", "demo" });
+		String page = GeneratorRun.text(new File(dir, "PayeeRef.jsp"));
+		assertTrue(page, page.contains("onchange=\"javascript:payeeDesc.value = arrpayeeType[document.getElementById('payeeType').selectedIndex];doX();"));
 	}
 
 	/**
