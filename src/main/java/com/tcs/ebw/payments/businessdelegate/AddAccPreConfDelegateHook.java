@@ -64,7 +64,7 @@ public class AddAccPreConfDelegateHook extends BusinessDelegateHook {
             /*
              *  Service parameter list.
              */
-            Object objarr[] = (Object[]) (Object[]) objParam[1];
+            Object objarr[] = (Object[]) objParam[1];
             // The positions in the inner argument array are fixed: payee ref, payee ref log,
             // batch, two payment transactions, two transaction logs, then bypass. If the array is
             // built in a different order, these casts throw ClassCastException.

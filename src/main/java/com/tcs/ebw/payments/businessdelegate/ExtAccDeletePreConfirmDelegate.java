@@ -165,13 +165,13 @@ public class ExtAccDeletePreConfirmDelegate extends EbwBusinessDelegate {
 		// The casts assume the output is an Object array whose first entry is the business-date
 		// result and whose second is the account details. Reordering the first two statements
 		// would break them.
-		DsConfigDetailsOut dsConfigDetailsOut = (DsConfigDetailsOut) ((Object[]) (Object[]) objOutput)[0];
+		DsConfigDetailsOut dsConfigDetailsOut = (DsConfigDetailsOut) ((Object[]) objOutput)[0];
 		// Stored as a string here and converted back to a Date by the confirm step.
 		objExtAccDeletePreConfirmForm
 				.setBusinessDate(ConvertionUtil
 						.convertToString(dsConfigDetailsOut.getBusiness_date()));
 
-		ExtAcctDeleteOutTO extAcctDeleteOutTO = (ExtAcctDeleteOutTO) ((Object[]) (Object[]) objOutput)[1];
+		ExtAcctDeleteOutTO extAcctDeleteOutTO = (ExtAcctDeleteOutTO) ((Object[]) objOutput)[1];
 		objExtAccDeletePreConfirmForm
 				.setVersionnum(ConvertionUtil
 						.convertToString(extAcctDeleteOutTO.getVersionnum()));

@@ -42,7 +42,7 @@ public class ExtAccDeletePreConfirmDelegateHook extends BusinessDelegateHook {
 				"Starting preExtAccDeletePreConfirmExtAccDeletePreConfirm_INITextAccDelPreConfirmbut");
 		try {
 			ExtAccDeletePreConfirmForm objExtAccDeletePreConfirm = (ExtAccDeletePreConfirmForm)objSourceForm;
-			Object[] deleteTxnTO = (Object[]) (Object[])objParam[1];
+			Object[] deleteTxnTO = (Object[]) objParam[1];
 			// objParam[1] must be an array with the config details TO at index 0. Its branch code
 			// is replaced by the OU_ID property before the call.
 			DsConfigDetailsTO objDsConfigDetails =(DsConfigDetailsTO) deleteTxnTO[0];
@@ -124,7 +124,7 @@ public class ExtAccDeletePreConfirmDelegateHook extends BusinessDelegateHook {
 			ExtAccDeletePreConfirmForm objExtAccDeletePreConfirm = (ExtAccDeletePreConfirmForm)objSourceForm;
 			// objParam[1] must be an array of at least 10 elements, with the payee ref log at
 			// index 1, the pay txns log at 6 and the DAP input at 8. Index 9 is overwritten below.
-			Object[] objarr=(Object[])(Object[])objParam[1];
+			Object[] objarr=(Object[]) objParam[1];
 			DsPayTxnsLogTO objdsPayTxnsLogTO=(DsPayTxnsLogTO)objarr[6];
 			DsPayeeRefLogTO objdsPayeeRefLogTO=(DsPayeeRefLogTO)objarr[1];
 			DAPChkInputDetails dapChkInputDetails=(DAPChkInputDetails)objarr[8];	

@@ -164,7 +164,7 @@ public class PendingTransferDelegate extends EbwBusinessDelegate {
         objBusinessDelegateHook.postPendingTransferPendingTransfer_INITINIT(objPendingTransferForm, objPendingTransferForm,
                 objOutput, objParams, objUserPrincipal, objRetainDataMap,objUserSessionObject);
         DsConfigDetailsOut dsConfigDetailsOut = null;
-        dsConfigDetailsOut = (DsConfigDetailsOut) ((Object[])(Object[]) objOutput1)[0];
+        dsConfigDetailsOut = (DsConfigDetailsOut) ((Object[]) objOutput1)[0];
         objPendingTransferForm.setBusinessDate(ConvertionUtil.convertToString(dsConfigDetailsOut.getBusiness_date())); 
         
 		EBWLogger.trace(this, "After post populate Return Value : "+objOutput);

@@ -126,7 +126,7 @@ public class DeleteExtAccService extends DatabaseService
 			// notification is sent.
 			if(objOutput1!=null)
 					{
-						ExtAcctMaintDelDsPayTxnsOutTO[] extAcctMaintDelDsPayTxnsOutTO = (ExtAcctMaintDelDsPayTxnsOutTO[]) (ExtAcctMaintDelDsPayTxnsOutTO[]) objOutput1;
+						ExtAcctMaintDelDsPayTxnsOutTO[] extAcctMaintDelDsPayTxnsOutTO = (ExtAcctMaintDelDsPayTxnsOutTO[]) objOutput1;
 						for(int j=0;j<extAcctMaintDelDsPayTxnsOutTO.length;j++)
 						{
 							HashMap txnDetails = new HashMap();							
