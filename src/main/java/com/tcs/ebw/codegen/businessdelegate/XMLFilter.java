@@ -56,7 +56,7 @@ public class XMLFilter {
 		// xml.File must contain a backslash. lastIndexOf returns -1 otherwise, and substring(0,
 		// -1) throws.
 		configResource = ResourceBundle.getBundle("ConfigResource");
-		String tempFile = (String) configResource.getString("xml.File");
+		String tempFile = configResource.getString("xml.File");
 		String  xmlFile = tempFile.substring(tempFile.lastIndexOf("\\")+1,tempFile.length());
 		String path  = tempFile.substring(0,tempFile.lastIndexOf("\\"));
 		

@@ -37,7 +37,7 @@ public class ChannelsEJBBean implements SessionBean {
 	private Connection rtaConnection = null;
 
 	public SessionContext getSessionContext() {
-		return (SessionContext) context;
+		return context;
 	}
 
 	public void setSessionContext(SessionContext ctx) {

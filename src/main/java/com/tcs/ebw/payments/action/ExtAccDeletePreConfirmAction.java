@@ -94,7 +94,7 @@ public class ExtAccDeletePreConfirmAction extends com.tcs.ebw.mvc.action.EbwActi
 					{
 						objExtAccDeletePreConfirmFrm = objExtAccDeletePreConfirmDelegate.extAccDeletePreConfirm_INIT_extAcctINIT();
 
-						objPostActionForm = (ExtAccDeletePreConfirmForm) objExtAccDeletePreConfirmFrm;
+						objPostActionForm = objExtAccDeletePreConfirmFrm;
 					}
 
 					if (getUserObject(request).get("ExtAccDeletePreConfirmForm")!= null)
@@ -115,7 +115,7 @@ public class ExtAccDeletePreConfirmAction extends com.tcs.ebw.mvc.action.EbwActi
 					{
 						objExtAccDeleteConfirmFrm = objExtAccDeletePreConfirmDelegate.extAccDeletePreConfirm_INIT_extAccDelPreConfirmbut();
 
-						objPostActionForm = (ExtAccDeleteConfirmForm) objExtAccDeleteConfirmFrm;
+						objPostActionForm = objExtAccDeleteConfirmFrm;
 					}
 
 					if (getUserObject(request).get("ExtAccDeleteConfirmForm")!= null)

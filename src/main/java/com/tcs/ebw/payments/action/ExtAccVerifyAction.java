@@ -125,7 +125,7 @@ public class ExtAccVerifyAction extends com.tcs.ebw.mvc.action.EbwAction {
 					{
 						objExtAccVerifyFrm = objExtAccVerifyDelegate.extAccVerify_INIT_extAccVerINIT();
 
-						objPostActionForm = (ExtAccVerifyForm) objExtAccVerifyFrm;
+						objPostActionForm = objExtAccVerifyFrm;
 
 						finalCountVal = Integer.parseInt(objExtAccVerifyForm.getExtAccVerCount());
 						
@@ -172,7 +172,7 @@ public class ExtAccVerifyAction extends com.tcs.ebw.mvc.action.EbwAction {
 							objExtAccVerifyFrm = objExtAccVerifyDelegate.extAccVerify_INIT_extAccVerSubmitbutSuccess();
 						}
 
-						objPostActionForm = (ExtAccVerifyForm) objExtAccVerifyFrm;
+						objPostActionForm = objExtAccVerifyFrm;
 					}
 
 					if (getUserObject(request).get("ExtAccVerifyForm")!= null)

@@ -93,7 +93,7 @@ public class ExtAccountEditAction extends com.tcs.ebw.mvc.action.EbwAction {
 					{
 						objExtAccountEditFrm = objExtAccountEditDelegate.extAccountEdit_INIT_extAcctINIT();
 
-						objPostActionForm = (ExtAccountEditForm) objExtAccountEditFrm;
+						objPostActionForm = objExtAccountEditFrm;
 					}
 
 					if (getUserObject(request).get("ExtAccountEditForm")!= null)
@@ -115,7 +115,7 @@ public class ExtAccountEditAction extends com.tcs.ebw.mvc.action.EbwAction {
 					{
 						objExtAccountEditFrm = objExtAccountEditDelegate.extAccountEdit_INIT_extAccEditSubmitbut();
 
-						objPostActionForm = (ExtAccountEditForm) objExtAccountEditFrm;
+						objPostActionForm = objExtAccountEditFrm;
 					}
 
 					if (getUserObject(request).get("ExtAccountEditForm")!= null)

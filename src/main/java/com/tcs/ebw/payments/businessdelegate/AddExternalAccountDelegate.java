@@ -187,7 +187,7 @@ public class AddExternalAccountDelegate extends EbwBusinessDelegate {
                 "Return bean object : " + objAddExternalAccountForm);
         EBWLogger.trace(this, "Finished AddExternalAccount_INITINIT()");
 
-        return (AddExternalAccountForm) objAddExternalAccountForm;
+        return objAddExternalAccountForm;
     }
 
     /**

@@ -40,7 +40,7 @@ public class TransferHistoryDelegateHook extends BusinessDelegateHook {
 		DefaultSearchTO defaultSearchTO = (DefaultSearchTO) objParam[0];
 		// The uuid and client identifier always come from the principal's MMContext. They replace
 		// whatever the incoming DefaultSearchTO held.
-		MMContext objMMContextData = (MMContext)(userPrincipal.getContextData());
+		MMContext objMMContextData = userPrincipal.getContextData();
 		System.out.println("life user id:::::::::"+defaultSearchTO.getLifeUserId());
 		defaultSearchTO.setLifeUserId(objMMContextData.getUuid());
 		defaultSearchTO.setKeyClientId(objMMContextData.getClientIdentifier());
@@ -140,7 +140,7 @@ public void preTransferHistoryTransferHistory_INITsearch(EbwForm objSourceForm, 
 		
 	}
 	// As in the INIT hook, identity is always taken from the principal, never from the request.
-	MMContext objMMContextData = (MMContext)(userPrincipal.getContextData());
+	MMContext objMMContextData = userPrincipal.getContextData();
 	 transferHistorySearchTO.setLifeUserId(objMMContextData.getUuid());
      transferHistorySearchTO.setKeyClientId(objMMContextData.getClientIdentifier());
 	

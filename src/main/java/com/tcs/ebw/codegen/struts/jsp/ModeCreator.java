@@ -300,7 +300,7 @@ public class ModeCreator {
 	                strBCompJSPChk.append(formBean + ".state != '"+mode+"' && ");
                 }
             }
-            String strCompChk = (String)strBCompJSPChk.toString();
+            String strCompChk = strBCompJSPChk.toString();
             if(strCompChk.length() > 0 && strCompChk.endsWith("&& ")) {
             	// Replaces the trailing "&& " with the closing of the test attribute.
             	strBCompJSPChk.replace(strCompChk.length()-"&& ".length(), strCompChk.length(), "}\">\r\n");

@@ -88,7 +88,7 @@ private boolean doLogin(LoginDetails  loginDetails)
 			Iterator it = set.iterator();
 			while(it.hasNext())
 			{
-				Object obj = (Object)it.next();
+				Object obj = it.next();
 				if(obj instanceof UserDetails)
 				{
 					// If several UserDetails credentials exist, the last one iterated wins.
