@@ -355,8 +355,7 @@ public class ModeCreator {
      */
     public String getHTMLModePageName(){
     	StringBuffer modeName = new StringBuffer();
-    	LinkedHashMap modMap = (LinkedHashMap)modeMap;
-    	Iterator ite = modMap.keySet().iterator();
+    	Iterator ite = modeMap.keySet().iterator();
     	while(ite.hasNext()){
     		String st = (String)ite.next();
     		modeName.append(st);
@@ -369,9 +368,7 @@ public class ModeCreator {
 	 * Returns null when the component has no entry in componentMap.
 	 */
 	public LinkedHashMap getComponentHTMLCheckStatus(String compName){
-        LinkedHashMap compMap = null;
-        compMap = (LinkedHashMap) componentMap.get(compName);
-        return compMap;
+        return (LinkedHashMap) componentMap.get(compName);
     }
 
     public static void main(String[] args) {

@@ -49,7 +49,6 @@ public class AuthorizationService extends DatabaseService
         this.isTransaction  = isTransaction ;
         // The executor shares the service connection; without one it takes its own.
         queryExecutor.setConnection((Connection)serviceConnection);
-        Object returnVal = null;
         AuthorizeTO objAuthTO =  (AuthorizeTO)objTO;
         //Step 1 - perform DAP check
         dapCheck(objAuthTO);

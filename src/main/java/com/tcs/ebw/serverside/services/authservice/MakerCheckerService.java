@@ -22,7 +22,6 @@ public class MakerCheckerService extends DatabaseService
         EBWLogger.trace(this,"Starting doAuthorize ");
         strStatements = statements ;
         this.isTransaction  = isTransaction ;
-        Object returnVal = null;
         AuthorizeTO objAuthTO =  (AuthorizeTO)objTO;
         makerChecker(objAuthTO);
         EBWLogger.trace(this,"Finished with doAuthorize in AuthorizationService implementation class");

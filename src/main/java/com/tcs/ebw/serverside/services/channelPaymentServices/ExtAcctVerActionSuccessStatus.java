@@ -38,7 +38,6 @@ public class ExtAcctVerActionSuccessStatus extends DatabaseService {
 		Object[] extAcctSuccessVerifyTOobj = { toObjects[0], toObjects[1],
 				toObjects[4] };
 		executeFlag = true;
-		Object objOutput = null;
 		conn = (Connection) serviceConnection;
 		ArrayList externalOutput = new ArrayList();
 		ServiceContext objserviceContext = new ServiceContext();
