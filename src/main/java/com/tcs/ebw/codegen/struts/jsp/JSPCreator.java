@@ -5184,7 +5184,7 @@ public class JSPCreator
 					else
 						defVal="<script language='JavaScript'>printHtml(args['" + compName + "']);</script>";
 				}
-				else if(codeType.equals("STRUTS") && dataType.length()>0 && ("," + FormValidator.validDataTypes + ",").indexOf("," + dataType + ",")>-1){
+				else if(codeType.equals("STRUTS") && dataType.length()>0 && FormValidator.isValidDataType(dataType)){
 					format = StringUtil.convertToStr(configResource.getString("format."+dataType));
 					if(format.length()>0){
 	

@@ -47,6 +47,13 @@ public class FormValidator
      * Supported data types.
      */
     public static String validDataTypes = "long,float,double,byte,short,integer,date";
+
+    /**
+     * True when dataType is one whole name of validDataTypes.
+     */
+    public static boolean isValidDataType(String dataType) {
+        return ("," + validDataTypes + ",").indexOf("," + dataType + ",") >= 0;
+    }
     /**
      * Provides the component mode map for the screen.
      */
@@ -478,7 +485,7 @@ public class FormValidator
 
         // datatype
         String dataType = String.valueOf(valueMap.get("DataType")).trim().toLowerCase();
-        if (dataType != null && dataType.length() > 0 && ("," + validDataTypes + ",").indexOf("," + dataType + ",") >= 0)
+        if (dataType != null && dataType.length() > 0 && isValidDataType(dataType))
         {
             strBDepends.append(dataType + ",");
 
