@@ -51,7 +51,7 @@ public class ValidateExtAcct
 
             if (objAddExternalAccountForm.getBankAccnum() != null && objAddExternalAccountForm.getBankAccnum() != "" && objAddExternalAccountForm.getBankAccnum() != " " && objAddExternalAccountForm.getBankAccnum().length() >= 2)
             {
-               checkRtNum = validateRtAccNum(objAddExternalAccountForm.getRoutingNum());
+               checkRtNum = validateRtAccNum(objAddExternalAccountForm.getRoutingNum()) && validateRtAccNum(objAddExternalAccountForm.getBankAccnum());
                if (!checkRtNum)
                {
                   context.addMessage(MessageType.CRITICAL, 999004, "Pay_0029", resourceBundle.getString("Pay_0029"));

@@ -46,6 +46,9 @@ public class ValidateExtAcctTest {
 	public void tooShortAccountNumberFailsTheRoutingCheck() throws Exception {
 		String errors = new ValidateExtAcct().validateExtAcctFrm(addForm("Savings", "1", "021000021", "Home"));
 		assertEquals("Validation Error" + error("Pay_0029", "Pay_0029"), errors);
+		// an account number that is not all digits fails the same check
+		errors = new ValidateExtAcct().validateExtAcctFrm(addForm("Savings", "12AB5678", "021000021", "Home"));
+		assertEquals("Validation Error" + error("Pay_0029", "Pay_0029"), errors);
 	}
 
 	@Test
