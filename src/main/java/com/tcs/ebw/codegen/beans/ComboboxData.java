@@ -99,11 +99,11 @@ public class ComboboxData
 	 EBWLogger.trace(this,"fileName : " + fileName);
 	 EBWLogger.trace(this,"compName : " + compName);
      Collection entries = new Vector();
+     ExcelConnection cboExcelConnection = new ExcelConnection();
      
      try
      {
 		
-        ExcelConnection cboExcelConnection = new ExcelConnection();
         cboExcelConnection.connect(fileName);
         ResultSet cboRs = cboExcelConnection.getResultSet(compName);
 	    try
@@ -127,6 +127,10 @@ public class ComboboxData
      catch(Exception exc)
      {
        exc.printStackTrace();
+     }
+     finally
+     {
+       cboExcelConnection.closeConnection();
      }
 	 EBWLogger.trace(this,"Returning from method Collection getData(String fileName, String compName)");
      return entries;
@@ -530,9 +534,9 @@ public class ComboboxData
       EBWLogger.trace(this,"compName :" + compName);
       EBWLogger.trace(this,"selectedValue :" + selectedValue);
      StringBuffer entries = new StringBuffer();
+     ExcelConnection cboExcelConnection = new ExcelConnection();
      try
      {
-        ExcelConnection cboExcelConnection = new ExcelConnection();
         cboExcelConnection.connect(fileName);
         ResultSet cboRs = cboExcelConnection.getResultSet(compName);
 	    try
@@ -554,6 +558,10 @@ public class ComboboxData
      catch(Exception exc)
      {
        exc.printStackTrace();
+     }
+     finally
+     {
+       cboExcelConnection.closeConnection();
      }
      EBWLogger.trace(this,"Returning from method getDataForTableCombo(String fileName, String compName, String selectedValue)");
 	  return entries.toString();
