@@ -900,8 +900,9 @@ public class FormActionCreator {
    **/
   private String getServiceCallOtherEvents(String screenCaps, StringBuffer strBActIfs) {
     // Emits one action branch per linked event of this screen that has no field. The generated
-    // text is searched for the branch test, so each event opens its branch only once. Output
-    // begins with "} else " when earlier branches exist.
+    // text is searched for the branch test, so each event opens its branch only once, and each
+    // branch holds only its own event's service calls. Output begins with "} else " when earlier
+    // branches exist.
     EBWLogger.logDebug(this, "Starting getServiceCallOtherEvents");// NLS_STRING
     StringBuffer strBServiceCall = new StringBuffer();
     StringBuffer strBServiceOtherEvent = new StringBuffer();
@@ -927,9 +928,12 @@ public class FormActionCreator {
                 // Adding the Action else condition
                 if (strBServiceCall.indexOf("if (action.equals(\"" + event + "\"))") == -1) {
           strBServiceCall.append(strElse + "if (action.equals(\""+event+"\")) {\r\n");// NLS_STRING
+          strElse = "\r\n\t\t\t} else ";// NLS_STRING
+          strBServiceOtherEvent = new StringBuffer();
                 }
+                int otherEventStart = strBServiceOtherEvent.length();
                 strBServiceOtherEvent = serviceCallStmt(strBServiceOtherEvent,screenCaps,state,event,outputScr,txnPwd);
-        strBServiceCall.append(strBServiceOtherEvent);
+        strBServiceCall.append(strBServiceOtherEvent.substring(otherEventStart));
       }
     }
     EBWLogger.logDebug(this, "Finished getServiceCallOtherEvents");// NLS_STRING
