@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 import java.rmi.RemoteException;
 
 	/**
@@ -43,8 +44,8 @@ import java.rmi.RemoteException;
 					httpConnection.setRequestMethod("POST");
 					httpConnection.setUseCaches(false);
 					OutputStreamWriter request = new OutputStreamWriter(httpConnection.getOutputStream());
-					// The body is "op=" followed by strXML.toString(), with no URL encoding.
-					request.write("op="+strXML);
+					// The body is the form field "op" holding strXML.toString(), URL-encoded in UTF-8.
+					request.write("op="+URLEncoder.encode(String.valueOf(strXML), "UTF-8"));
 					request.flush(); 
 					request.close();
 					EBWLogger.logDebug(this,"HttpService Request "+strXML+" sent...");

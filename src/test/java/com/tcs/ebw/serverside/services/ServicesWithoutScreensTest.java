@@ -23,6 +23,7 @@ import com.tcs.ebw.transferobject.SellOrderTO;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.Hashtable;
@@ -161,7 +162,7 @@ public class ServicesWithoutScreensTest {
 				ByteArrayOutputStream body = new ByteArrayOutputStream();
 				for (int b; (b = in.read()) != -1;)
 					body.write(b);
-				byte[] reply = ("accepted " + exchange.getRequestMethod() + " " + body).getBytes("UTF-8");
+				byte[] reply = ("accepted " + exchange.getRequestMethod() + " " + URLDecoder.decode(body.toString(), "UTF-8")).getBytes("UTF-8");
 				exchange.sendResponseHeaders(200, reply.length);
 				exchange.getResponseBody().write(reply);
 				exchange.close();
@@ -172,8 +173,8 @@ public class ServicesWithoutScreensTest {
 			Connection connection = connect();
 			connection.createStatement().execute("UPDATE SERVICEDEFMASTER SET PORT_NO='" + host.getAddress().getPort() + "' WHERE SERVICEID='httpSellOrder'");
 			connection.close();
-			Object reply = call("httpSellOrder", new Class[] { Object.class }, new Object[] { "<SellOrder><Id>SO2</Id></SellOrder>" });
-			assertEquals("accepted POST op=<SellOrder><Id>SO2</Id></SellOrder>", reply.toString());
+			Object reply = call("httpSellOrder", new Class[] { Object.class }, new Object[] { "<SellOrder><Id>S&amp;O+2%</Id></SellOrder>" });
+			assertEquals("accepted POST op=<SellOrder><Id>S&amp;O+2%</Id></SellOrder>", reply.toString());
 		} finally {
 			host.stop(0);
 		}
