@@ -395,6 +395,7 @@ public class BusinessDelegateCreator {
 			StringBuffer sb = objXmlFilter.getXmlToDelegate(getList,formName,outputScr);
 
 			strBMethod.append(sb);
+			writeToFile = true;
 		}
 		
 		else {
