@@ -266,8 +266,9 @@ public class FormValidator
         {
             keyName = String.valueOf(iterate.next());
 
-            // custFldInfo and custValInfo are not reset for each key. A key missing from
-            // customizeMap is judged by the flags of the previous key that had an entry.
+            // A key missing from customizeMap has empty flags, so it is not validated.
+            custFldInfo = "";
+            custValInfo = "";
             custMap = (LinkedHashMap) customizeMap.get(keyName);
             if (custMap != null)
             {
