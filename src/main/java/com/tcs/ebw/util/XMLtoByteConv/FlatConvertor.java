@@ -80,10 +80,10 @@ public class FlatConvertor
     {
         Element nextElem=null;
         Element tempElement=null;
-        if(elem.getName().endsWith("_START"))
+        if(elem.getName().endsWith("_START")&&(elem.getName().equals("COLLECTION_START")||trueNames.contains(elem.getName().substring(0,elem.getName().indexOf("_START")))))
         {
             // Opens X only when X is in trueNames, or opens "Collection" for COLLECTION_START; any
-            // other _START element ends processing of the section.
+            // other _START element is copied as a plain element.
             if(elem.getName().equals("COLLECTION_START")||trueNames.contains(elem.getName().substring(0,elem.getName().indexOf("_START"))))
             {
                 if(elem.getName().equals("COLLECTION_START"))
@@ -100,7 +100,7 @@ public class FlatConvertor
                 doConversion(nextElem,iterRx,tempElement);
             }
         }
-        else if(elem.getName().endsWith("_END"))
+        else if(elem.getName().endsWith("_END")&&(elem.getName().equals("COLLECTION_END")||trueNames.contains(elem.getName().substring(0,elem.getName().indexOf("_END")))))
         {
             if(elem.getName().equals("COLLECTION_END")||trueNames.contains(elem.getName().substring(0,elem.getName().indexOf("_END"))))
             {

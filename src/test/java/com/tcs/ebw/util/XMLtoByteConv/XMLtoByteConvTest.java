@@ -40,10 +40,11 @@ public class XMLtoByteConvTest {
 	public void flatReplyMarkersBecomeNestedElements() throws Exception {
 		String flat = "<Rs><SvcRs><BalInqRs><Header><RqUID>7</RqUID></Header><Data>"
 				+ "<ACCT_START/><No>1</No><ACCT_END/><COLLECTION_START/><Row>a</Row><COLLECTION_END/>"
-				+ "<Tail>x</Tail></Data></BalInqRs></SvcRs></Rs>";
+				+ "<PERIOD_START>2026-01-01</PERIOD_START><Tail>x</Tail></Data></BalInqRs></SvcRs></Rs>";
+		// PERIOD_START names no section, so it is a plain field
 		String nested = new FlatConvertor().convertFlat(DocumentHelper.parseText(flat),
 				new ArrayList(Arrays.asList(new String[] { "ACCT" }))).asXML();
 		assertTrue(nested, nested.replaceAll(" xmlns=\"[^\"]*\"", "").contains("<BANCSTALK><SvcRs><BalInqRs><Header><RqUID>7</RqUID></Header>"
-				+ "<Data><ACCT><No>1</No></ACCT><Collection><Row>a</Row></Collection><Tail>x</Tail></Data></BalInqRs></SvcRs></BANCSTALK>"));
+				+ "<Data><ACCT><No>1</No></ACCT><Collection><Row>a</Row></Collection><PERIOD_START>2026-01-01</PERIOD_START><Tail>x</Tail></Data></BalInqRs></SvcRs></BANCSTALK>"));
 	}
 }
