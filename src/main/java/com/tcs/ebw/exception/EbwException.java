@@ -3,8 +3,8 @@ package com.tcs.ebw.exception;
 import com.tcs.ebw.common.util.EBWLogger;
 
 /**
- * Application exception. It carries an error key (such as MSERR001) or the object that raised
- * it and the exception that caused it.
+ * Application exception. It carries an error key (such as MSERR001), the object that raised it
+ * and the exception that caused it, each where given.
  */
 public class EbwException extends Exception {
 
@@ -16,6 +16,11 @@ public class EbwException extends Exception {
 
 	public EbwException(Object source, Exception cause) {
 		super(cause == null ? null : cause.toString(), cause);
+		this.source = source;
+	}
+
+	public EbwException(String errorKey, Object source, Exception cause) {
+		super(errorKey, cause);
 		this.source = source;
 	}
 

@@ -10,19 +10,18 @@ import com.tcs.ebw.exception.EbwException;
 public class ServiceLocatorException extends EbwException {
 
 	/**
-	 * Every constructor passes null, null to the superclass, so the key, the object and the cause
-	 * are not kept.
+	 * The key is the message; the object and the cause are kept as the source and the cause.
 	 */
 	public ServiceLocatorException(String exceptionKey) {
-		super(null, null);
+		super(exceptionKey, null, null);
 	}
 
 	public ServiceLocatorException(String exceptionKey, Object obj) {
-		super(null, null);
+		super(exceptionKey, obj, null);
 	}
 
 	public ServiceLocatorException(String exceptionKey, Object obj, Exception exp) {
-		super(null, null);
+		super(exceptionKey, obj, exp);
 	}
 
 }
