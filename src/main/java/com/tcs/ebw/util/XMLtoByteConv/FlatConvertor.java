@@ -84,33 +84,27 @@ public class FlatConvertor
         {
             // Opens X only when X is in trueNames, or opens "Collection" for COLLECTION_START; any
             // other _START element is copied as a plain element.
-            if(elem.getName().equals("COLLECTION_START")||trueNames.contains(elem.getName().substring(0,elem.getName().indexOf("_START"))))
+            if(elem.getName().equals("COLLECTION_START"))
             {
-                if(elem.getName().equals("COLLECTION_START"))
-                {
-                    tempElement=parent.addElement("Collection");
-                }
-                else
-                {
-                    tempElement=parent.addElement(elem.getName().substring(0,elem.getName().indexOf("_START")));
-                }
-                if(!iterRx.hasNext())
-                    return;
-                nextElem=(Element)iterRx.next();
-                doConversion(nextElem,iterRx,tempElement);
+                tempElement=parent.addElement("Collection");
             }
+            else
+            {
+                tempElement=parent.addElement(elem.getName().substring(0,elem.getName().indexOf("_START")));
+            }
+            if(!iterRx.hasNext())
+                return;
+            nextElem=(Element)iterRx.next();
+            doConversion(nextElem,iterRx,tempElement);
         }
         else if(elem.getName().endsWith("_END")&&(elem.getName().equals("COLLECTION_END")||trueNames.contains(elem.getName().substring(0,elem.getName().indexOf("_END")))))
         {
-            if(elem.getName().equals("COLLECTION_END")||trueNames.contains(elem.getName().substring(0,elem.getName().indexOf("_END"))))
-            {
-                if(!iterRx.hasNext())
-                    return;
-                nextElem=(Element)iterRx.next();
-                // An _END marker returns to the parent; for example, A_START, B, A_END, C becomes
-                // <A><B/></A><C/>.
-                doConversion(nextElem,iterRx,parent.getParent());
-            }
+            if(!iterRx.hasNext())
+                return;
+            nextElem=(Element)iterRx.next();
+            // An _END marker returns to the parent; for example, A_START, B, A_END, C becomes
+            // <A><B/></A><C/>.
+            doConversion(nextElem,iterRx,parent.getParent());
         }
         else
         {
