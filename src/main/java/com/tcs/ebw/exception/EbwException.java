@@ -15,8 +15,7 @@ public class EbwException extends Exception {
 	}
 
 	public EbwException(Object source, Exception cause) {
-		super(cause == null ? null : cause.toString(), cause);
-		this.source = source;
+		this(cause == null ? null : cause.toString(), source, cause);
 	}
 
 	public EbwException(String errorKey, Object source, Exception cause) {
